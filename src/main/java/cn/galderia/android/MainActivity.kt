@@ -1,0 +1,98 @@
+package cn.galderia.android
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
+import app.session.ChannelHelper
+import app.session.UserStore
+import app.base.core.common.ui.StatusBarHelper
+import app.social.UmengHolder
+import cn.galderia.android.activity.LoginActivity
+import cn.galderia.android.databinding.ActivityMainBinding
+import cn.galderia.android.dialog.AgreementPopup
+import com.blankj.utilcode.util.ToastUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.androidktx.core.b
+import com.lxj.androidktx.core.sp
+import com.music.exam.android.R
+import com.garmeza.rskj.common.base.CHaiDBBaseActivity
+import com.garmeza.rskj.common.vm.HomeViewModel
+import g.b.a.g.e
+
+class MainActivity : CHaiDBBaseActivity<HomeViewModel, ActivityMainBinding>() {
+
+    var lastBackPressTime: Long = 0
+    override fun onCreate(savedInstanceState: Bundle?) {
+        e(this).a(R.color.translucent)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun z(savedInstanceState: Bundle?) {
+        // Umeng starts only after the agreement popup's callback has saved "private_dialog" as
+        // true, or at once on later launches.
+        if (sp().getBoolean("private_dialog", false).not()) {
+            AgreementPopup.show(this, true) {
+                //保存隐私协议,是否已读
+                sp().b("private_dialog", true)
+                UmengHolder.initialize(App.getApp().applicationContext, ChannelHelper.reader.getChannel())
+            }
+        } else {
+            UmengHolder.initialize(App.getApp().applicationContext, ChannelHelper.reader.getChannel())
+        }
+
+        // Bus events on "key" live as long as this activity: "logout" clears the stored user and
+        // opens LoginActivity; "course" does nothing.
+        LiveEventBus.get("key").observe(this, Observer {
+            if (it == "logout") {
+                UserStore.setUserInfo(null);
+                val context: Context = this
+                val intent = Intent(context, LoginActivity::class.java)
+                // An Intent is never an Activity, so FLAG_ACTIVITY_NEW_TASK is always added.
+                if ((intent as Any) !is Activity) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                context.startActivity(intent)
+            }
+            if (it == "course") {
+
+            }
+        })
+        // Off the main fragment, back goes up one level. On it, the first press shows a toast and
+        // a second within 2000 ms exits. For example, presses at 0 ms and 1500 ms exit, but
+        // presses at 0 ms and 2500 ms only toast twice. lastBackPressTime starts at 0, so the
+        // first press always toasts.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val navController = Navigation.findNavController(this@MainActivity, R.id.host_fragment)
+                // A null current destination is treated like the main fragment.
+                if (navController.currentDestination != null && navController.currentDestination!!.id != R.id.mainfragment) {
+                    navController.navigateUp()
+                } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+                    ToastUtils.v("再按一次退出程序")
+                    lastBackPressTime = System.currentTimeMillis()
+                } else {
+                    finish()
+                }
+            }
+        })
+    }
+
+    override fun D(message: String) {
+
+    }
+
+    override fun t() {
+    }
+
+    override fun v() {
+    }
+
+    override fun A(): Int = R.layout.activity_main
+    override fun setStatusBarMode(fitSystemWindows: Boolean, isBarDarkTheme: Boolean) {
+        StatusBarHelper.applyStatusBar(this, false, isBarDarkTheme)
+    }
+}

@@ -1,0 +1,34 @@
+package cn.galderia.android.activity
+
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import cn.galderia.android.R
+import com.garmeza.rskj.common.base.CHaiBaseActivity
+import com.garmeza.rskj.common.vm.HomeViewModel
+
+class AboutActivity : CHaiBaseActivity<HomeViewModel>() {
+    override fun z(savedInstanceState: Bundle?) {
+
+        findViewById<TextView>(R.id.mTVTitle).setText("关于我们")
+        findViewById<ImageView>(R.id.mIVReturn).setOnClickListener { finish() }
+        // The version text is a fixed literal and never comes from the package info.
+        findViewById<TextView>(R.id.mTVNo).setText("版本号：v1.3.1")
+    }
+
+    override fun D(message: String) {
+
+    }
+
+    override fun t() {
+    }
+
+    override fun v() {
+    }
+
+    /**
+     * The layout comes from com.music.exam.android.R, while the view ids come from
+     * cn.galderia.android.R.
+     */
+    override fun A(): Int = com.music.exam.android.R.layout.activity_about
+}

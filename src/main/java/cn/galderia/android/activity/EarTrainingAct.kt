@@ -1,0 +1,98 @@
+package cn.galderia.android.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.recyclerview.widget.RecyclerView
+
+import cn.galderia.android.activity.pay.PayAct
+import cn.galderia.android.dialog.HomePayTipPopup
+
+import com.lxj.androidktx.adapter.SuperViewHolder
+import com.lxj.androidktx.core.b
+import com.lxj.androidktx.core.h
+import com.lxj.androidktx.core.j
+import com.music.exam.android.R
+import com.garmeza.rskj.common.base.CHaiBaseActivity
+import com.garmeza.rskj.common.bean.Child
+import com.garmeza.rskj.common.bean.ETList
+import com.garmeza.rskj.common.vm.HomeViewModel
+
+import g.b.a.f.b
+import h.r.a.f.b
+import h.r.a.f.d
+import h.r.a.f.e
+import h.r.a.f.f
+
+import kotlinx.android.synthetic.main.activity_recycler.*
+
+import me.hgj.jetpackmvvm.ext.parseState
+
+/**
+ * 练耳训练
+ */
+class EarTrainingAct : CHaiBaseActivity<HomeViewModel>() {
+
+    override val layoutId: Int
+        get() = R.layout.activity_recycler
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mIVReturn.setOnClickListener { finish() }
+        mTVTitle.text="练耳训练"
+        initRecycler()
+        mRecycler.d { _, _, _ -> loadData() }
+        w().earTrainingListResult.observe(this) { state-> parseState(state, { details->
+            mRecycler.h(details)
+            mRecycler.b()
+        }) }
+        mRecycler.f(true)
+        mRecycler.e(false)
+        loadData()
+    }
+
+    private fun loadData() =w().getEarTrainingList()
+
+    private fun initRecycler(){
+        mRecycler.j()
+        mRecycler.b<ETList, SuperViewHolder>(mutableListOf(),R.layout.item_ear_training){
+            s,data,i->
+            val rcy:RecyclerView? = s?.getView(R.id.mRecycler)
+            s?.g(R.id.mTVTitle,data.title)
+            s?.b(R.id.mIVTitle,data.icon)
+            rcy?.j()
+            // Each outer row builds its own inner list from its childs. Inside this lambda, s,
+            // data and i shadow the outer row's values, so data here is a Child.
+            rcy?.b<Child,SuperViewHolder>(data.childs,R.layout.item_ear_training_item){
+                s,data,i->
+                val resources = if(data.isLock) R.drawable.icon_home_item_lock else R.drawable.icon_home_item_return
+                s?.c(R.id.mIVRight,resources)
+                s?.d(R.id.mView){
+                    b {
+                        if(data.isLock){
+                            HomePayTipPopup.showPay(this@EarTrainingAct) {
+                                val context: Context = this@EarTrainingAct
+                                val intent = Intent(context, PayAct::class.java)
+                                if (context !is Activity) {
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                }
+                                context.startActivity(intent)
+                            }
+                        }else{
+                            // An unlocked child opens DetailsAct with its own id and title.
+                            DetailsAct.starter(data.id,data.title)
+                        }
+                    }
+                }
+                s?.g(R.id.mTVTitle,data.title)
+                s?.g(R.id.mTVCount1,data.examQuesCompleted)
+                // The completed count and the total go into two separate views, with the total
+                // prefixed by "/". For example, 3 of 10 shows "3" and "/10".
+                s?.g(R.id.mTVCount2,"/${data.examQuesAllCount}")
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,116 @@
+package cn.galderia.android.activity.login
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.session.UserStore
+import cn.galderia.android.MainActivity
+import cn.galderia.android.R
+import com.lxj.androidktx.core.b
+import com.lxj.androidktx.core.h
+import com.lxj.androidktx.core.j
+import com.lxj.androidktx.widget.ShapeTextView
+import com.garmeza.rskj.common.base.CHaiBaseActivity
+import com.garmeza.rskj.common.bean.ExamLevel
+import com.garmeza.rskj.common.vm.HomeViewModel
+import me.hgj.jetpackmvvm.ext.e
+
+class SelectionEntryLevelAct: CHaiBaseActivity<HomeViewModel>() {
+
+
+    /**
+     * Null means no level is chosen yet; Next then only shows a toast, and the row binder
+     * highlights no row.
+     */
+    private var selectedLevelId:Int?= null
+
+    override val layoutId: Int
+        get() = com.music.exam.android.R.layout.activity_selection_entry_level
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        mViewModel.examlevel.observe(this, Observer {
+            e(it, {
+                // Set before the list is passed on, so rows bound from it are compared against the
+                // stored level.
+                selectedLevelId = UserStore.instance.getExamLevel()
+
+                findViewById<RecyclerView>(R.id.mRecyclerView).h(it.examLevelList)
+            })
+        })
+
+        mViewModel.loadExamLevel()
+
+        // Skip opens the main screen without saving a level and without finish(), so this screen
+        // stays in the back stack.
+        findViewById<TextView>(R.id.mTVSpik).setOnClickListener {
+            val context: Context = this
+            val intent = Intent(context, MainActivity::class.java)
+            // An Intent is never an Activity, so the flag is always added
+            if ((intent as Any) !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+
+        findViewById<ShapeTextView>(R.id.mTVNext).setOnClickListener {
+            if (selectedLevelId == null){
+                showToast("请选择报考级别")
+            }else{
+                // The level is saved only here; tapping a row changes just the in-memory choice.
+                UserStore.instance.setExamLevel(selectedLevelId!!)
+                val context: Context = this
+                val intent = Intent(context, MainActivity::class.java)
+                // An Intent is never an Activity, so the flag is always added
+                if ((intent as Any) !is Activity) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                context.startActivity(intent)
+                // Finished so that going back from the main screen does not return here.
+                finish()
+            }
+
+
+
+        }
+        findViewById<RecyclerView>(R.id.mRecyclerView).j(3)
+
+        // Starts with an empty list; the rows come from the examlevel observer.
+        findViewById<RecyclerView>(R.id.mRecyclerView).b(data = mutableListOf<ExamLevel>(),layoutId = com.music.exam.android.R.layout.item_selection_entry_level){
+            vh,level,position ->
+
+
+            if (selectedLevelId == level.id){
+                vh?.a(com.music.exam.android.R.id.mView,com.music.exam.android.R.drawable.bg_select_level)
+                vh?.h(com.music.exam.android.R.id.mTVTitle, Color.parseColor("#1354EB"))
+                vh?.i(com.music.exam.android.R.id.mIVbgView,View.VISIBLE)
+            }else{
+                vh?.a(com.music.exam.android.R.id.mView,com.music.exam.android.R.drawable.bg_ed_code)
+                vh?.h(com.music.exam.android.R.id.mTVTitle, Color.parseColor("#202A41"))
+                vh?.i(com.music.exam.android.R.id.mIVbgView,View.INVISIBLE)
+
+            }
+
+
+            vh?.g(com.music.exam.android.R.id.mTVTitle,level.subTitle)
+
+            vh?.d(com.music.exam.android.R.id.mView,View.OnClickListener {
+                findViewById<ShapeTextView>(R.id.mTVNext).setMSolid(Color.parseColor("#1354EB"))
+                selectedLevelId = level.id
+                // Every row is rebound so the previously selected row drops its highlight.
+                findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.notifyDataSetChanged()
+            })
+
+        }
+
+
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package cn.galderia.android.activity.music
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import app.common.clipboard.ClipboardUtils
+import app.common.view.loadHeader
+import app.session.UserStore
+import com.king.zxing.util.CodeUtils
+import com.music.exam.android.R
+import com.garmeza.rskj.common.base.CHaiBaseActivity
+import com.garmeza.rskj.common.share.ShareUtil
+import com.garmeza.rskj.common.vm.HomeViewModel
+import kotlinx.android.synthetic.main.activity_activation_code_my.*
+import me.hgj.jetpackmvvm.ext.parseState
+
+class MyActivationCodeAct:CHaiBaseActivity<HomeViewModel>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mIVReturn.setOnClickListener { finish() }
+        mIVHeader.loadHeader(UserStore.getUserInfo()?.userHead)
+        getViewModel().getInviteCodeResult().observe(this, Observer {
+            parseState(it, { data->
+                mTVCode.text=data.inviteCode
+                // The bitmap is built from the same inviteCode shown in mTVCode.
+                mIVQrCode.setImageBitmap(CodeUtils.createQRCode(data.inviteCode,200))
+                // Copy and share are wired only inside the success callback, so they do nothing
+                // until an invite code has loaded; each new result replaces them.
+                mTVCopy.setOnClickListener {
+                    ClipboardUtils.copy(mTVCode.text.toString())
+                    showToast("复制成功")
+                }
+                mIVShare.setOnClickListener {
+                    // Share renders its own QR bitmap rather than reusing the one on screen.
+                    ShareUtil.showPicturePopup(CodeUtils.createQRCode(data.inviteCode,200),
+                        data.inviteLink)
+                }
+            })
+        })
+        // Requested only after the observer is attached.
+        getViewModel().requestInviteCode()
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_activation_code_my
+    }
+
+}

@@ -1,0 +1,232 @@
+package cn.galderia.android.activity.pay
+
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.music.exam.android.R
+import cn.galderia.android.dialog.PayTipPopup
+
+import com.lxj.androidktx.core.b
+import com.lxj.androidktx.core.f
+import com.lxj.androidktx.core.g
+import com.lxj.androidktx.core.h
+import com.lxj.androidktx.core.j
+import com.lxj.androidktx.pay.PayVM
+import com.garmeza.rskj.common.base.CHaiBaseActivity
+import com.garmeza.rskj.common.bean.ExamLevel
+import com.garmeza.rskj.common.bean.Goods
+import com.garmeza.rskj.common.vm.HomeViewModel
+
+import ui.window.bar.helper.PermissionHelper
+import app.session.UserStore
+import app.common.core.base.statusbar.StatusBarUtil
+
+import app.image.loader.ext.load
+
+import kotlinx.android.synthetic.main.activity_pay.*
+
+import me.hgj.jetpackmvvm.ext.e
+
+class PayAct: CHaiBaseActivity<HomeViewModel>() {
+
+    private var selectedLevelId: Int? = null
+
+    private var selectedGoodsIndex: Int = 0
+
+    private var selectedLevel: ExamLevel? = null
+
+    private var selectedGoods: Goods? = null
+
+    override fun getLayoutId() = R.layout.activity_pay
+
+    override fun setStatusBarMode(fitSystemWindows: Boolean, isBarDarkTheme: Boolean) {
+        StatusBarUtil.applyStatusBar(this, false, isBarDarkTheme)
+    }
+
+    private fun initLevelList() {
+        mRecycler.j(3)
+        mRecycler.b(mutableListOf<ExamLevel>(), R.layout.item_selection_entry_level) { holder, t, _ ->
+            holder?.i(R.id.mIVbgView, View.INVISIBLE)
+            // selectedLevel is assigned only here, while the matching row is being bound, so it
+            // stays null until the level list has been shown.
+            if (selectedLevelId == t.id) {
+                selectedLevel = t
+                updateBottomText()
+                holder?.a(R.id.mView, R.drawable.bg_select_level)
+                holder?.h(R.id.mTVTitle, Color.parseColor("#1354EB"))
+            } else {
+                holder?.a(R.id.mView, R.drawable.bg_ed_code)
+                holder?.h(R.id.mTVTitle, Color.parseColor("#202A41"))
+
+            }
+            holder?.g(R.id.mTVTitle, t.subTitle + "题库")
+            holder?.d(R.id.mView, View.OnClickListener {
+                // A new level loads its own goods list, and the full rebind moves the highlight to
+                // the tapped row.
+                selectedLevelId = t.id
+                getViewModel().requestGoodsList(selectedLevelId)
+                mRecycler.adapter?.notifyDataSetChanged()
+            })
+        }
+    }
+
+    private fun initMoneyList() {
+        mRecyclerMoneyList.f()
+        mRecyclerMoneyList.b(mutableListOf<Goods>(), R.layout.item_pay_money) { holder, t, position ->
+            if (position == 0) {
+                holder?.i(R.id.mTV5, View.VISIBLE)
+            } else {
+                holder?.i(R.id.mTV5, View.INVISIBLE)
+            }
+            holder?.g(R.id.mTV1, t.expireDay.toString())
+            holder?.g(R.id.mTV2, t.price.toString())
+            holder?.g(R.id.mTV3, t.discount.toString())
+            holder?.g(R.id.mTV4, "已减¥${t.price - t.discount}")
+
+            // selectedGoods and the bottom totals change only when the selected row is bound. The
+            // selected index is not reset when the goods list is replaced.
+            if (selectedGoodsIndex == position) {
+                selectedGoods = t
+                updateBottomText()
+                // The discount field is shown as the amount to pay. For example, a price of 199
+                // and a discount of 99 show 99 and 已减¥100.
+                mTVMoney.text = t.discount.toString()
+                mTVMoney2.text = "已减¥${t.price - t.discount}"
+                holder?.a(R.id.mLLPayItem, R.drawable.icon_pay_money_select)
+                holder?.h(R.id.mTV03, Color.parseColor("#1354EB"))
+                holder?.h(R.id.mTV3, Color.parseColor("#1354EB"))
+            } else {
+                holder?.a(R.id.mLLPayItem, R.drawable.icon_pay_money_un_select)
+                holder?.h(R.id.mTV03, Color.parseColor("#202A41"))
+                holder?.h(R.id.mTV3, Color.parseColor("#202A41"))
+            }
+            (holder?.getView<TextView>(R.id.mTV2))?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        }
+        mRecyclerMoneyList.g { data: Goods, view, position ->
+            selectedGoodsIndex = position
+            mRecyclerMoneyList?.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    // The tag stored under R.id.mIVWeiXin marks which payment method is selected
+    private fun selectPayMethod(imageView: ImageView) {
+        mIVWeiXin.setImageResource(R.drawable.icon_pay_un_select)
+        mIVZhifubao.setImageResource(R.drawable.icon_pay_un_select)
+        // Both icons store their flag under the same key, R.id.mIVWeiXin, but only the WeChat
+        // icon's flag is ever read.
+        mIVWeiXin.setTag(R.id.mIVWeiXin, false)
+        mIVZhifubao.setTag(R.id.mIVWeiXin, false);
+        imageView.setTag(R.id.mIVWeiXin, true)
+        imageView.setImageResource(R.drawable.icon_pay_select)
+    }
+
+    private fun updateBottomText() {
+        mTVBottonText.text = selectedLevel?.title + "" + selectedGoods?.expireDay
+    }
+
+    override fun onBackPressed() {
+        PayTipPopup.show(this) {
+            if (!it) {
+                finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The window colour is applied before super.onCreate, where the base activity builds its
+        // layout.
+        PermissionHelper(this).applyColor(R.color.translucent)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Profile details are read again on every resume, so changes made elsewhere show up when
+        // the user returns.
+        mIVHeader.load(UserStore.getUserInfo()?.userHead)
+        mTVNickName.text = UserStore.getUserInfo()?.userName + "（" + UserStore.getUserInfo()?.mobile + "）"
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        getViewModel().goodsListResult().observe(this, {
+            e(it, {
+                mRecyclerMoneyList.h(it)
+            })
+        })
+
+        getViewModel().examLevelResult().observe(this, {
+            e(it, {
+                // A stored level of 0 means none was chosen, so the first level from the server is
+                // used instead.
+                selectedLevelId = UserStore.getExamLevel()
+                if (selectedLevelId == 0 && it.examLevelList.isNotEmpty()) {
+                    selectedLevelId = it.examLevelList.first().id
+                }
+                getViewModel().requestGoodsList(selectedLevelId)
+                mRecycler.h(it.examLevelList)
+            })
+        })
+
+        mIVReturn.setOnClickListener { finish() }
+
+        mRLWeiXin.setOnClickListener {
+            selectPayMethod(mIVWeiXin)
+        }
+
+        mRLAliPay.setOnClickListener {
+            selectPayMethod(mIVZhifubao)
+        }
+
+        // Both result streams lead to the same success screen. The level id falls back to 0 when
+        // no level was bound.
+        PayVM.b().f(this) {
+            if (it.a()) {
+                PaySuccessAct.start("${selectedLevel?.subTitle}题库", selectedGoods?.expireDay.toString(), selectedLevel?.id?:0)
+            }
+        }
+        PayVM.d().f(this) {
+            if (it != null) {
+                PaySuccessAct.start("${selectedLevel?.subTitle}题库", selectedGoods?.expireDay.toString(), selectedLevel?.id?:0)
+            }
+        }
+
+        getViewModel().aliPayOrderResult().observe(this, {
+            e(it, {
+                PayVM.a(it, this)
+            })
+        })
+        getViewModel().wechatPayResult().observe(this, {
+            e(it, {
+                PayVM.f(this, it.appid, it.partnerid, it.prepayid, it.noncestr, it.timestamp, sign = it.sign)
+            })
+        })
+        getViewModel().createOrderResult().observe(this, {
+            e(it, {
+                // The tag is always set by the selectPayMethod call in initView, so this cast only
+                // sees true or false; false sends the order to Alipay.
+                if (mIVWeiXin.getTag(R.id.mIVWeiXin) as Boolean) {
+                    getViewModel().requestWechatPay(it.orderSn)
+                } else {
+                    getViewModel().requestAliPay(it.orderSn)
+                }
+            })
+        })
+
+        mViewButton.setOnClickListener { getViewModel().createOrder(selectedGoods?.goodsId) }
+
+        selectPayMethod(mIVWeiXin)
+
+        initLevelList()
+        initMoneyList()
+
+        // This request runs last, after both adapters exist. Its result then triggers the goods
+        // request.
+        getViewModel().requestExamLevels()
+    }
+
+}

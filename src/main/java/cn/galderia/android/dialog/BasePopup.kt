@@ -1,0 +1,68 @@
+package cn.galderia.android.dialog
+
+import android.content.Context
+import android.widget.TextView
+import cn.galderia.android.R
+import com.lxj.androidktx.widget.ShapeTextView
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+import h.r.d.a.a_2
+
+class BasePopup(
+    context: Context,
+    val title: String,
+    val text: String,
+    val leftText: String,
+    val rightText: String,
+    val leftAction: () -> Unit,
+    val rightAction: () -> Unit,
+) :
+    CenterPopupView(context) {
+    // Fills in the texts and sets the click handlers
+    override fun y() {
+        super.y()
+        findViewById<TextView>(R.id.mTVTitle).text = title
+        findViewById<TextView>(R.id.mTVText).text = text
+        findViewById<ShapeTextView>(R.id.mTVDismiss).text = leftText
+        findViewById<ShapeTextView>(R.id.mTVNext).text = rightText
+        findViewById<ShapeTextView>(R.id.mTVDismiss).setOnClickListener {
+            leftAction.invoke()
+            o()
+        }
+        findViewById<ShapeTextView>(R.id.mTVNext).setOnClickListener {
+            rightAction.invoke()
+            o()
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return com.music.exam.android.R.layout.dialog_base
+    }
+
+    override fun getMaxWidth(): Int {
+        return 0
+    }
+
+    companion object {
+        // Builds the popup and shows it
+        fun show(
+            context: Context,
+            title: String,
+            text: String,
+            leftText: String,
+            rightText: String,
+            leftAction: () -> Unit,
+            rightAction: () -> Unit
+        ) {
+            val builder = a_2(context)
+            builder.j(true)
+            builder.h(true)
+            builder.k(true)
+            val popup: BasePopupView = BasePopup(
+                context, title, text, leftText, rightText, leftAction, rightAction
+            )
+            builder.a(popup)
+            popup.B()
+        }
+    }
+}

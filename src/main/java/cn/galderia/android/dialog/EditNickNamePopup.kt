@@ -1,0 +1,98 @@
+package cn.galderia.android.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import android.widget.TextView
+import app.session.UserStore
+import cn.galderia.android.R
+import com.lxj.androidktx.widget.ShapeTextView
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+import h.r.d.a.a_2
+
+class EditNickNamePopup(
+    context: Context,
+    val onSuccess: (String) -> Unit
+) : CenterPopupView(context) {
+
+    // Fills in the current name and sets the input and click handlers
+    override fun y() {
+        super.y()
+        val text = findViewById<EditText>(R.id.mEDNickName)
+        text.setText(UserStore.getUserInfo()?.userName ?: "")
+        findViewById<TextView>(R.id.mTVSize).text =
+            (UserStore.getUserInfo()?.userName ?: "").length.toString()
+        text.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                sequence: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+
+            }
+
+            override fun onTextChanged(
+                sequence: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+                findViewById<TextView>(R.id.mTVSize).text =
+                    (sequence?.length ?: 0).toString()
+                if ((sequence?.length ?: 0) > 0) {
+                    findViewById<TextView>(R.id.mTVSize).setTextColor(Color.parseColor(""))
+                    findViewById<ShapeTextView>(R.id.mTVNext).setMSolid(Color.parseColor(""))
+                } else {
+                    findViewById<TextView>(R.id.mTVSize).setTextColor(Color.parseColor(""))
+                    findViewById<ShapeTextView>(R.id.mTVNext).setMSolid(Color.parseColor(""))
+                }
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+
+            }
+
+        })
+        findViewById<ShapeTextView>(R.id.mTVDismiss).setOnClickListener {
+            o()
+        }
+        findViewById<ShapeTextView>(R.id.mTVNext).setOnClickListener {
+            val nickName = findViewById<EditText>(R.id.mEDNickName).text.toString()
+            if (nickName.isEmpty()) {
+                return@setOnClickListener
+            }
+            onSuccess.invoke(nickName)
+            o()
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return com.music.exam.android.R.layout.dialog_edit_nick_name
+    }
+
+    override fun getMaxWidth(): Int {
+        return 0
+    }
+
+    companion object {
+        // Builds the popup and shows it
+        fun show(
+            context: Context,
+            onSuccess: (String) -> Unit
+        ) {
+            val builder = a_2(context)
+            builder.j(true)
+            builder.h(true)
+            builder.k(true)
+            val popup: BasePopupView = EditNickNamePopup(
+                context, onSuccess
+            )
+            builder.a(popup)
+            popup.B()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package cn.galderia.android.dialog
+
+import cn.galderia.android.R
+import com.lxj.androidktx.widget.ShapeTextView
+import com.lxj.xpopup.core.CenterPopupView
+
+class ExitPopup protected constructor(
+) : CenterPopupView(null){
+    /**
+     * Must be assigned before the confirm button is tapped, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var action: () -> Unit
+    override fun onCreate() {
+        super.onCreate()
+        findViewById<ShapeTextView>(R.id.mTVNext).setOnClickListener {
+            // The callback runs before the popup dismisses.
+            action()
+            dismiss()
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return com.music.exam.android.R.layout.dialog_exit
+    }
+
+    override fun getMaxWidth(): Int {
+        return 0
+    }
+}

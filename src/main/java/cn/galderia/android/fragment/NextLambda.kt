@@ -1,0 +1,11 @@
+package cn.galderia.android.fragment
+
+/**
+ * Stateless no-op action; the single instance is shared across callers.
+ */
+object NextLambda : () -> Unit {
+
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,11 @@
+package cn.galderia.android.fragment
+
+/**
+ * Stateless no-op action; the single instance is shared across callers.
+ */
+object NoOpLambda3 : () -> Unit {
+
+    override fun invoke() {
+    }
+
+}

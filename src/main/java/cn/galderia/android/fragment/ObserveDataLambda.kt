@@ -1,0 +1,20 @@
+package cn.galderia.android.fragment
+
+import android.widget.LinearLayout
+import cn.galderia.android.R
+import h.r.a.d.m
+
+/**
+ * Data handler for DataObserver; requireView throws if the fragment's view is gone.
+ */
+class ObserveDataLambda(val outer: DataObserver) : (Any) -> Unit {
+
+    override fun invoke(data: Any) {
+        run {
+            val ll = outer.fragment.requireView().findViewById<LinearLayout>(R.id.mLLAnalysis2)
+            ll.m()
+            DetailsFragment.bindPlayButtonsFor(outer.fragment)
+        }
+    }
+
+}

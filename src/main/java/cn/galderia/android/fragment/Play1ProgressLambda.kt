@@ -1,0 +1,22 @@
+package cn.galderia.android.fragment
+
+import android.widget.SeekBar
+import android.widget.TextView
+import cn.galderia.android.R
+import kotlin.math.roundToInt
+import app.recorder.mapping.d_2
+
+class Play1ProgressLambda(val outer: Play1ClickListener) : (Int, Int) -> Unit {
+
+    override fun invoke(position: Int, duration: Int) {
+        run {
+            val tv = outer.fragment.requireView().findViewById<TextView>(R.id.mTVPlay1)
+            // Remaining whole seconds, truncated: duration 65000, position 5000 gives 60.
+            tv.text = d_2.a((duration - position) / 1000L, Long.MAX_VALUE)
+            val sb = outer.fragment.requireView().findViewById<SeekBar>(R.id.mSeekBar1)
+            // Percent played, rounded: 5000 of 65000 is 7.69, shown as 8.
+            sb.progress = ((position.toFloat() / duration.toFloat()) * 100).roundToInt()
+        }
+    }
+
+}

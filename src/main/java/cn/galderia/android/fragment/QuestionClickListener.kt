@@ -1,0 +1,17 @@
+package cn.galderia.android.fragment
+
+import android.view.View
+import com.garmeza.rskj.common.bean.DetailsBean
+
+class QuestionClickListener(val bean: DetailsBean, val fragment: DetailsFragment) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Types 1, 2 and 4 play question audio, 3 toggles audio focus; others do nothing.
+        when (bean.questionType) {
+            1, 2, 4 -> DetailsFragment.playQuesAudioFor(fragment, bean.quesAudio)
+            3 -> DetailsFragment.toggleAudioFocusFor(fragment)
+            else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package cn.galderia.android.fragment
+
+import cn.galderia.android.activity.DetailsAct
+
+class SubmitRecordingLambda(val listener: RecordListener, val file: String) : (String) -> Unit {
+
+    override fun invoke(result: String) {
+        (listener.fragment.getHostActivity() as DetailsAct).addTrueAnswer(DetailsFragment.getQuestion(listener.fragment)?.id, result)
+    }
+
+}

@@ -1,0 +1,173 @@
+package cn.galderia.android.fragment.conclude
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.lxj.androidktx.core.b
+import com.lxj.androidktx.core.g
+import com.lxj.androidktx.core.h
+import com.lxj.androidktx.core.j
+import com.lxj.androidktx.core.k
+import com.music.exam.android.R
+import com.garmeza.rskj.common.base.CHaiBaseFragment
+import com.garmeza.rskj.common.bean.Data
+import com.garmeza.rskj.common.bean.GetBaseRhyList
+import com.garmeza.rskj.common.bean.Purposeful
+import com.garmeza.rskj.common.vm.HomeViewModel
+import g.b.a.f.a
+import h.r.a.d.d
+import h.r.a.d.m
+import h.r.a.f.d
+import h.r.a.f.e
+import h.r.a.f.f
+import kotlinx.android.synthetic.main.fragment_recycler.*
+import me.hgj.jetpackmvvm.ext.g
+
+/**
+ * Shows the base-rhythm list when type is 0 and the purposeful list for any other value.
+ */
+class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
+    private var type = 0
+
+    companion object {
+        /**
+         * Type goes into the arguments bundle so it is available again when the fragment is
+         * recreated.
+         */
+        fun newInstance(type: Int) = ConcludeItemFragment().apply {
+            val intent = Bundle()
+            intent.putInt("type", type)
+            arguments = intent
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_recycler
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        if (arguments != null) {
+            // Without arguments, type stays 0 and the base-rhythm list is shown.
+            type = arguments?.getInt("type")!!
+        }
+        // Must run after type is read, because the row layout and item class depend on it.
+        initRecycler()
+        mRecycler.d { page, _, isRefresh ->
+            onRefreshed(isRefresh)
+            loadData(page)
+        }
+        mRecycler.f(true)
+        mRecycler.e(false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    override fun lazyLoad() {
+        loadData(1)
+    }
+
+    override fun createObserver() {
+        // Both results are observed whatever the type, but loadData only ever requests the one
+        // matching type.
+        mViewModel.purposefulListResult.observe(this, Observer {
+            g(it, { list ->
+                mRecycler.h(list)
+            })
+        })
+        mViewModel.baseRhyListResult.observe(this, Observer {
+            g(it, { list ->
+                mRecycler.h(list)
+            })
+        })
+    }
+
+    /**
+     * The page number is ignored, so every page or refresh request reloads the full list.
+     */
+    private fun loadData(page: Int) {
+        if (type == 0) {
+            mViewModel.requestBaseRhyList()
+        } else {
+            mViewModel.requestPurposefulList()
+        }
+    }
+
+    fun initRecycler() {
+        mRecycler.j()
+        if (type == 0) {//乐理基础
+            mRecycler.b(
+                mutableListOf<GetBaseRhyList>(),
+                R.layout.item_conclude_item1
+            ) { holder, item, _ ->
+                holder?.g(R.id.mTVTitle, item.title)
+                // Each row holds its own nested list of Data items.
+                val recycler = holder?.getView<RecyclerView>(R.id.mRecycler)
+                val cvList = holder?.getView<CardView>(R.id.mCVList)
+                // The nested list is set up again on every bind, so a reused row never shows an
+                // earlier item's children.
+                recycler?.j()
+                recycler?.b(
+                    mutableListOf<Data>(),
+                    R.layout.item_conclude_item1_item
+                ) { holder2, item2, _ ->
+                    holder2?.b(R.id.mIVIcon, item2.icon)
+                    holder2?.g(R.id.mTVTitle, item2.title)
+                    holder2?.g(R.id.mTVSubTitle, item2.subTitle)
+                    holder2?.d(R.id.mView, View.OnClickListener {
+                        a.b {
+                            val intent = Intent(activity, BasicKnowledgeAct::class.java)
+                            intent.putExtras(
+                                arrayOf<Pair<String, Any?>>(
+                                    "title" to item2.title,
+                                    "id" to item2.id
+                                ).k()!!
+                            )
+                            startActivity(intent)
+                        }
+                    })
+                }
+                // The card is toggled on whether this item has any Data entries.
+                if (item.data.isEmpty()) {
+                    cvList?.d()
+                } else {
+                    cvList?.m()
+                }
+                recycler?.h(item.data)
+            }
+        } else {//常识 -辞典术语
+            mRecycler.b(
+                mutableListOf<Purposeful>(),
+                R.layout.item_conclude_item2
+            ) { holder, item, _ ->
+                holder?.g(R.id.mTVTitle, item.title)
+                holder?.b(R.id.mIVIcon, item.icon)
+            }
+            mRecycler.g { item: Purposeful, _, _ ->
+                a.b {
+                    // DictionariesAct reads these "title" and "id" extras.
+                    val intent = Intent(activity, DictionariesAct::class.java)
+                    intent.putExtras(
+                        arrayOf<Pair<String, Any?>>(
+                            "title" to item.title,
+                            "id" to item.id
+                        ).k()!!
+                    )
+                    startActivity(intent)
+                }
+            }
+        }
+    }
+
+    /**
+     * 刷新
+     */
+    fun onRefreshed(isRefresh: Boolean) {
+
+    }
+
+}

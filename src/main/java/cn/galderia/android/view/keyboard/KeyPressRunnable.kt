@@ -1,0 +1,22 @@
+package cn.galderia.android.view.keyboard
+
+import android.widget.ImageView
+
+import app.policy.core.piano.sound.KeySound
+
+class KeyPressRunnable(private var touch: KeyTouchListener) : Runnable {
+    override fun run() {
+        // Skipped if any move came after the latest down. Otherwise it sets the image, then calls
+        // the listener, then plays the sound.
+        if (!touch.board.isMove) {
+            val view = touch.view
+            if (view is ImageView) {
+                view.setImageResource(touch.board.selectDrawableRes(touch.keyCode))
+            }
+
+            touch.board.keyListener?.onKeyPress(touch.keyCode)
+            KeySound.play(touch.keyCode)
+
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.garmeza.rskj.common.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class Upload(
+    var file: String = ""
+)

@@ -1,0 +1,18 @@
+package com.garmeza.rskj.common.vm
+
+import app.session.UserStore
+import com.garmeza.rskj.common.net.apiService
+
+/**
+ * Account id, token and exam level come from UserStore at call time, not from parameters.
+ */
+suspend fun createWrongETQues(qId:String, cId:String, myAnswer:String, trueAnswer:String)=
+    apiService.createWrongETQues(
+        UserStore.instance.accountId,
+        UserStore.instance.token,
+        qId,
+        cId,
+        UserStore.instance.examLevel,
+        myAnswer,
+        trueAnswer
+    )

@@ -1,0 +1,14 @@
+package com.garmeza.rskj.common.vm
+
+import app.session.UserStore
+import com.garmeza.rskj.common.net.apiService
+
+/**
+ * Sends the current session's account id and token along with userId.
+ */
+suspend fun delInvite(userId:String)=
+    apiService.delInvite(
+        UserStore.instance.accountId,
+        UserStore.instance.token,
+        userId
+    )

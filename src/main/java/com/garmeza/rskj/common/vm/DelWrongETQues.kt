@@ -1,0 +1,14 @@
+package com.garmeza.rskj.common.vm
+
+import app.session.UserStore
+import com.garmeza.rskj.common.net.apiService
+
+/**
+ * Same arguments as delWrongAQues; only the apiService endpoint differs.
+ */
+suspend fun delWrongETQues(qId:String)=
+    apiService.delWrongETQues(
+        UserStore.instance.accountId,
+        UserStore.instance.token,
+        qId
+    )

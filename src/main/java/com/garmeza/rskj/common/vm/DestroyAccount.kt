@@ -1,0 +1,9 @@
+package com.garmeza.rskj.common.vm
+
+import app.session.UserStore
+import com.garmeza.rskj.common.net.apiService
+
+/**
+ * Takes no arguments; the account is whichever one UserStore holds when called.
+ */
+suspend fun destroyAccount()= apiService.destroyAccount(UserStore.instance.accountId, UserStore.instance.token)

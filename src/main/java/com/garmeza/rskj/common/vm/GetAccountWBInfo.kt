@@ -1,0 +1,15 @@
+package com.garmeza.rskj.common.vm
+
+import app.session.UserStore
+import com.garmeza.rskj.common.net.apiService
+
+/**
+ * Every argument, account id included, is converted to a string before sending.
+ */
+suspend fun getAccountWBInfo(examLevel: Int, qType: Int,cId:Int)= apiService.getAccountWBInfo(
+    UserStore.instance.accountId.toString(),
+    UserStore.instance.token,
+    examLevel.toString(),
+    qType.toString(),
+    cId.toString()
+)

@@ -1,0 +1,7 @@
+package com.garmeza.rskj.common.vm
+
+import app.session.UserStore
+import com.garmeza.rskj.common.net.getApiService
+
+/**注销账户*/
+suspend fun logOutApi() = getApiService().logOutApi(UserStore.instance.getAccountId(),UserStore.instance.getToken())

@@ -1,0 +1,24 @@
+package com.garmeza.rskj.common.vm
+
+import app.session.UserStore
+import com.garmeza.rskj.common.net.apiService
+
+/**
+ * @描述： 分析 真实考试分析 解析保存
+ * @包名： com.garmeza.rskj.common.vm
+ */
+
+suspend fun createActualAnalysis(
+    cId: String?,
+    trueAnswer: String?,
+    falseAnswer: String?,
+    unfinishedAnswre: String?
+) =
+    apiService.createActualAnalysis(
+        UserStore.instance.getAccountId().toString(),
+        UserStore.instance.getToken(),
+        cId,
+        trueAnswer,
+        falseAnswer,
+        unfinishedAnswre,
+    )

@@ -1,0 +1,13 @@
+package com.garmeza.rskj.common.vm
+
+import app.session.UserStore
+import com.garmeza.rskj.common.net.getApiService
+
+/**
+ * The id is sent as text; the stored exam level is not sent.
+ */
+suspend fun HomeViewModel.getGeneralizeInfo(id: Int) = getApiService().getGeneralizeInfo(
+    UserStore.instance.getAccountId(),
+    UserStore.instance.getToken(),
+    id.toString()
+)

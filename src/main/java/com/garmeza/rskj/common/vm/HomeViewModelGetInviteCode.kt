@@ -1,0 +1,12 @@
+package com.garmeza.rskj.common.vm
+
+import app.session.UserStore
+import com.garmeza.rskj.common.net.getApiService
+
+/**
+ * Needs only the session identity: account id and token.
+ */
+suspend fun HomeViewModel.getInviteCode() = getApiService().getInviteCode(
+    UserStore.instance.getAccountId(),
+    UserStore.instance.getToken()
+)
