@@ -1,12 +1,14 @@
 package cn.galderia.android
 
-import h.e.a.m.a
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
 
-class CMAppGlideModule : a() {
+@GlideModule
+class CMAppGlideModule : AppGlideModule() {
     /**
      * Always answers false, whatever the base class would return.
      */
-    override fun c(): Boolean {
+    override fun isManifestParsingEnabled(): Boolean {
         return false
     }
 }

@@ -7,6 +7,7 @@ import app.base.core.common.launch.LaunchInitializer
 import app.base.core.common.picture.engine.PictureImageEngine
 import app.base.core.common.setup.SetupInitializer
 import app.social.UmengAppKeys
+import com.lxj.androidktx.AndroidKTX
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
@@ -49,13 +50,13 @@ abstract class CHaiBaseApplication : BaseApp(), a {
         //初始化次要组件
         initSecondaryComponents(this)
 
-        h.r.a.a.d.c(this, false, "X项目", "XProject")
+        AndroidKTX.init(this, false, "X项目", "XProject")
         initHooks()
 
         LaunchInitializer.init()
 
         //友盟初始化
-        UMConfigure.preInit(this, UmengAppKeys.provider.getAppKey(), ChannelHelper.reader.getChannel())
+        UMConfigure.preInit(this, UmengAppKeys.getAppKey(), ChannelHelper.getChannel())
 
         SetupInitializer.init()
     }
