@@ -10,6 +10,19 @@ object UMConfigure {
     var channel: String? = null
         private set
 
+    var logEnabled = false
+        private set
+
+    @JvmStatic
+    fun init(context: Context, appKey: String, channel: String, deviceType: Int, pushSecret: String?) {
+        preInit(context, appKey, channel)
+    }
+
+    @JvmStatic
+    fun setLogEnabled(enabled: Boolean) {
+        logEnabled = enabled
+    }
+
     @JvmStatic
     fun preInit(context: Context, appKey: String, channel: String) {
         this.appKey = appKey

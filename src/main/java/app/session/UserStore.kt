@@ -10,12 +10,14 @@ import com.tencent.mmkv.MMKV
 object UserStore {
     private val kv = MMKV.mmkvWithID("app")
 
+    val instance: UserStore get() = this
+
     /**
      * Persists the flag and broadcasts it on "isLogin" so observers react to login changes.
      */
     fun setLoginState(login: Boolean) {
         MMKV.mmkvWithID("app").encode("login", login)
-        LiveEventBus.get("isLogin").post(login)
+        LiveEventBus.get<Boolean>("isLogin").post(login)
     }
 
     fun isLoggedIn(): Boolean {
@@ -55,4 +57,15 @@ object UserStore {
     fun getToken(): String = getUserInfo()?.token ?: ""
 
     fun getAccountId(): String = getUserInfo()?.accountId ?: ""
+
+    /**
+     * Change one field of the stored user and save it; nothing happens when no user is stored.
+     */
+    fun setUserHead(userHead: String) {
+        getUserInfo()?.let { it.userHead = userHead; setUserInfo(it) }
+    }
+
+    fun setUserName(userName: String) {
+        getUserInfo()?.let { it.userName = userName; setUserInfo(it) }
+    }
 }

@@ -43,11 +43,11 @@ object ShareLogin {
                 // silent.
                 if (share_media.getName() == "qq") {
                     if (!TextUtils.isEmpty(throwable.message) && throwable.message!!.contains("2008")) {
-                        ToastUtils.v("未安装应用")
+                        ToastUtils.showShort("未安装应用")
                     }
                 } else {
                     // Other platforms show the raw message, or "null" when there is none.
-                    ToastUtils.v(throwable.message.toString())
+                    ToastUtils.showShort(throwable.message.toString())
                 }
             }
             override fun onCancel(share_media: SHARE_MEDIA, i: Int) {}

@@ -72,7 +72,7 @@ class MainActivity : CHaiDBBaseActivity<HomeViewModel, ActivityMainBinding>() {
                 if (navController.currentDestination != null && navController.currentDestination!!.id != R.id.mainfragment) {
                     navController.navigateUp()
                 } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                    ToastUtils.v("再按一次退出程序")
+                    ToastUtils.showShort("再按一次退出程序")
                     lastBackPressTime = System.currentTimeMillis()
                 } else {
                     finish()

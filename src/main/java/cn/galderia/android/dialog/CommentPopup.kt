@@ -24,7 +24,7 @@ class CommentPopup(
     private fun checkEmptyText() {
         val text = findViewById<ShapeEditText>(R.id.mEdText).text
         if (text?.isEmpty() == true) {
-            ToastUtils.v("")
+            ToastUtils.showShort("")
         }
     }
 

@@ -62,7 +62,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     private fun setClickListeners() {
         mIVHeader.setOnClickListener {
-            if (!app.session.UserStore.instance.isLoggedIn) {
+            if (!app.session.UserStore.instance.isLoggedIn()) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnClickListener
             }
@@ -88,13 +88,13 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         mTVNickNameDef.setOnClickListener {
             // No early return is needed because nothing else runs in this listener.
-            if (!app.session.UserStore.instance.isLoggedIn) {
+            if (!app.session.UserStore.instance.isLoggedIn()) {
                 startActivity(Intent(activity, LoginActivity::class.java))
             }
         }
 
         mSaoYiSao.setOnClickListener {
-            if (!app.session.UserStore.instance.isLoggedIn) {
+            if (!app.session.UserStore.instance.isLoggedIn()) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnClickListener
             }
@@ -112,7 +112,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         mCL1.setOnClickListener {
-            if (!app.session.UserStore.instance.isLoggedIn) {
+            if (!app.session.UserStore.instance.isLoggedIn()) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnClickListener
             }
@@ -127,7 +127,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         mCL2.setOnClickListener {
-            if (!app.session.UserStore.instance.isLoggedIn) {
+            if (!app.session.UserStore.instance.isLoggedIn()) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnClickListener
             }
@@ -135,7 +135,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         mCL3.setOnClickListener {
-            if (!app.session.UserStore.instance.isLoggedIn) {
+            if (!app.session.UserStore.instance.isLoggedIn()) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnClickListener
             }
@@ -143,7 +143,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         mCL4.setOnClickListener {
-            if (!app.session.UserStore.instance.isLoggedIn) {
+            if (!app.session.UserStore.instance.isLoggedIn()) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnClickListener
             }
@@ -151,7 +151,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         mLLActivationCode.setOnClickListener {
-            if (!app.session.UserStore.instance.isLoggedIn) {
+            if (!app.session.UserStore.instance.isLoggedIn()) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnClickListener
             }
@@ -159,7 +159,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         mLLOrder.setOnClickListener {
-            if (!app.session.UserStore.instance.isLoggedIn) {
+            if (!app.session.UserStore.instance.isLoggedIn()) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnClickListener
             }
@@ -167,7 +167,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         mLLErrorBook.setOnClickListener {
-            if (!app.session.UserStore.instance.isLoggedIn) {
+            if (!app.session.UserStore.instance.isLoggedIn()) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnClickListener
             }
@@ -175,7 +175,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         mIVEditNickName.setOnClickListener {
-            if (!app.session.UserStore.instance.isLoggedIn) {
+            if (!app.session.UserStore.instance.isLoggedIn()) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnClickListener
             }

@@ -6,7 +6,7 @@ import app.base.core.common.statusbar.StatusBarHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.umeng.socialize.UMShareAPI
-import h.r.d.a.a_2
+import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.base.activity.BaseVmActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
@@ -17,15 +17,15 @@ abstract class CHaiBaseActivity<VM : BaseViewModel> : BaseVmActivity<VM>() {
      * builder returns another popup type.
      */
     val loadingPopup: LoadingPopupView by lazy {
-        a_2(this@CHaiBaseActivity).b("请稍等...") as LoadingPopupView
+        XPopup.Builder(this@CHaiBaseActivity).asLoading("请稍等...") as LoadingPopupView
     }
 
-    override fun v() {
-        loadingPopup.o()
+    override fun dismissLoading() {
+        loadingPopup.dismiss()
     }
 
-    override fun D(message: String) {
-        loadingPopup.B()
+    override fun showLoading(message: String) {
+        loadingPopup.show()
     }
 
     open fun isSetAppStatusBar(fitSystemWindows: Boolean = true, isBarDarkTheme: Boolean = true) {
@@ -37,7 +37,7 @@ abstract class CHaiBaseActivity<VM : BaseViewModel> : BaseVmActivity<VM>() {
     }
 
     fun showToast(str: String) {
-        ToastUtils.v(str)
+        ToastUtils.showShort(str)
     }
 
     /**
@@ -59,7 +59,7 @@ abstract class CHaiBaseActivity<VM : BaseViewModel> : BaseVmActivity<VM>() {
         applyStatusBar()
     }
 
-    override fun t() {
-        s(w())
+    override fun createObserver() {
+        addLoadingObserve(mViewModel)
     }
 }

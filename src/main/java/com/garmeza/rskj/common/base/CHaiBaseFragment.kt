@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.garmeza.rskj.common.vm.AppViewModel
 import com.garmeza.rskj.common.vm.HomeViewModel
-import h.r.d.a.a_2
+import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.base.fragment.BaseVmFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -28,24 +28,24 @@ abstract class CHaiBaseFragment<VM : BaseViewModel> : BaseVmFragment<VM>() {
         app.getAppViewModelProvider()[HomeViewModel::class.java]
     }
 
-    override fun j(savedInstanceState: Bundle?) = Unit
+    override fun initView(savedInstanceState: Bundle?) = Unit
 
     /**
      * Built lazily from context, so the first access must come while the fragment is attached.
      */
     val loadingPopup: LoadingPopupView by lazy {
-        a_2(context).b("正在加载中") as LoadingPopupView
+        XPopup.Builder(context).asLoading("正在加载中") as LoadingPopupView
     }
 
-    override fun f() {
-        loadingPopup.o()
+    override fun dismissLoading() {
+        loadingPopup.dismiss()
     }
 
-    override fun u(message: String) {
-        loadingPopup.B()
+    override fun showLoading(message: String) {
+        loadingPopup.show()
     }
 
     fun showToast(message: String) {
-        ToastUtils.v(message)
+        ToastUtils.showShort(message)
     }
 }

@@ -8,7 +8,7 @@ import app.base.core.common.statusbar.StatusBarHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.umeng.socialize.UMShareAPI
-import h.r.d.a.a_2
+import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
@@ -24,15 +24,15 @@ abstract class CHaiDBBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      * popup type.
      */
     val loadingPopup: LoadingPopupView by lazy {
-        a_2(this@CHaiDBBaseActivity).b("请稍等...") as LoadingPopupView
+        XPopup.Builder(this@CHaiDBBaseActivity).asLoading("请稍等...") as LoadingPopupView
     }
 
-    override fun v() {
-        loadingPopup.o()
+    override fun dismissLoading() {
+        loadingPopup.dismiss()
     }
 
-    override fun D(message: String) {
-        loadingPopup.B()
+    override fun showLoading(message: String) {
+        loadingPopup.show()
     }
 
     open fun isSetAppStatusBar(fitSystemWindows: Boolean = true, isBarDarkTheme: Boolean = true) {
@@ -40,7 +40,7 @@ abstract class CHaiDBBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     fun showToast(message: String) {
-        ToastUtils.v(message)
+        ToastUtils.showShort(message)
     }
 
     /**
@@ -58,9 +58,9 @@ abstract class CHaiDBBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         isSetAppStatusBar()
     }
 
-    override fun y() {
-        super.y()
+    override fun initDataBind() {
+        super.initDataBind()
         // Applies pending binding changes now instead of on the next frame.
-        G().executePendingBindings()
+        mDatabind.executePendingBindings()
     }
 }

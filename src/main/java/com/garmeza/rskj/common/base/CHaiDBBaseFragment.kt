@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.garmeza.rskj.common.vm.AppViewModel
-import h.r.d.a.a_2
+import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -26,29 +26,29 @@ abstract class CHaiDBBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
 
     val loadingPopup: LoadingPopupView by lazy {
         // Uses context lazily, so the first access must come while the fragment is attached.
-        a_2(context).b("正在加载中") as LoadingPopupView
+        XPopup.Builder(context).asLoading("正在加载中") as LoadingPopupView
     }
 
-    override fun j(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
     }
 
-    override fun f() {
-        loadingPopup.o()
+    override fun dismissLoading() {
+        loadingPopup.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Pending bindings are flushed right after the view exists, so the first layout shows
         // bound values.
-        w().executePendingBindings()
+        mDatabind.executePendingBindings()
     }
 
-    override fun u(message: String) {
-        loadingPopup.B()
+    override fun showLoading(message: String) {
+        loadingPopup.show()
     }
 
     fun showToast(message: String) {
-        ToastUtils.v(message)
+        ToastUtils.showShort(message)
     }
 }

@@ -109,8 +109,8 @@ interface ApiService {
     suspend fun setNameHead(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("userName") userName: String,
-        @Field("userHead") userHead: String
+        @Field("userName") userName: String?,
+        @Field("userHead") userHead: String?
     ): ApiResponse<Any>
 
     /**
@@ -221,10 +221,10 @@ interface ApiService {
     suspend fun createAnalysis(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("cId") cId: String,
-        @Field("trueAnswer") trueAnswer: String,
-        @Field("falseAnswer") falseAnswer: String,
-        @Field("unfinishedAnswre") unfinishedAnswre: String
+        @Field("cId") cId: String?,
+        @Field("trueAnswer") trueAnswer: String?,
+        @Field("falseAnswer") falseAnswer: String?,
+        @Field("unfinishedAnswre") unfinishedAnswre: String?
     ): ApiResponse<Any?>
 
     /**
@@ -235,11 +235,11 @@ interface ApiService {
     suspend fun createWrongETQues(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("qId") qId: String,
-        @Field("cId") cId: String,
+        @Field("qId") qId: String?,
+        @Field("cId") cId: String?,
         @Field("examLevel") examLevel: Int?,
-        @Field("myAnswer") myAnswer: String,
-        @Field("trueAnswer") trueAnswer: String
+        @Field("myAnswer") myAnswer: String?,
+        @Field("trueAnswer") trueAnswer: String?
     ): ApiResponse<Any>
 
     /**
@@ -272,10 +272,10 @@ interface ApiService {
     suspend fun createPurposefulAnalysis(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("cId") cId: String,
-        @Field("falseAnswer") falseAnswer: String,
-        @Field("trueAnswer") trueAnswer: String,
-        @Field("unfinishedAnswre") unfinishedAnswre: String
+        @Field("cId") cId: String?,
+        @Field("falseAnswer") falseAnswer: String?,
+        @Field("trueAnswer") trueAnswer: String?,
+        @Field("unfinishedAnswre") unfinishedAnswre: String?
     ): ApiResponse<Any>
 
     /**
@@ -286,11 +286,11 @@ interface ApiService {
     suspend fun createWrongPQues(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("qId") qId: String,
-        @Field("cId") cId: String,
+        @Field("qId") qId: String?,
+        @Field("cId") cId: String?,
         @Field("examLevel") examLevel: Int?,
-        @Field("myAnswer") myAnswer: String,
-        @Field("trueAnswer") trueAnswer: String
+        @Field("myAnswer") myAnswer: String?,
+        @Field("trueAnswer") trueAnswer: String?
     ): ApiResponse<Any>
 
     /**
@@ -335,10 +335,10 @@ interface ApiService {
     suspend fun createActualAnalysis(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("cId") cId: String,
-        @Field("trueAnswer") trueAnswer: String,
-        @Field("falseAnswer") falseAnswer: String,
-        @Field("unfinishedAnswre") unfinishedAnswre: String
+        @Field("cId") cId: String?,
+        @Field("trueAnswer") trueAnswer: String?,
+        @Field("falseAnswer") falseAnswer: String?,
+        @Field("unfinishedAnswre") unfinishedAnswre: String?
     ): ApiResponse<Any>
 
     /**
@@ -349,11 +349,11 @@ interface ApiService {
     suspend fun createWrongAQues(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("qId") qId: String,
-        @Field("cId") cId: String,
+        @Field("qId") qId: String?,
+        @Field("cId") cId: String?,
         @Field("examLevel") examLevel: Int?,
-        @Field("myAnswer") myAnswer: String,
-        @Field("trueAnswer") trueAnswer: String
+        @Field("myAnswer") myAnswer: String?,
+        @Field("trueAnswer") trueAnswer: String?
     ): ApiResponse<Any>
 
     /**
@@ -430,7 +430,7 @@ interface ApiService {
      * 模拟题 创建答案分析 Exam.analog/createAnalysis
      */
     @FormUrlEncoded
-    @POST("Exam.analog/createAnalysis")
+    @POST("api/Exam.analog/createAnalysis")
     suspend fun analogCreateAnalysis(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
@@ -458,10 +458,10 @@ interface ApiService {
     suspend fun createProficiencyAnalysis(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("cId") cId: String,
-        @Field("falseAnswer") falseAnswer: String,
-        @Field("trueAnswer") trueAnswer: String,
-        @Field("unfinishedAnswre") unfinishedAnswre: String
+        @Field("cId") cId: String?,
+        @Field("falseAnswer") falseAnswer: String?,
+        @Field("trueAnswer") trueAnswer: String?,
+        @Field("unfinishedAnswre") unfinishedAnswre: String?
     ): ApiResponse<CreateAnalysis>
 
     /**
@@ -515,9 +515,9 @@ interface ApiService {
     suspend fun createSAnalysis(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("examLevel") examLevel: String,
-        @Field("compAnswer") trueAnswer: String,
-        @Field("unfinishedAnswre") unfinishedAnswre: String
+        @Field("examLevel") examLevel: String?,
+        @Field("compAnswer") trueAnswer: String?,
+        @Field("unfinishedAnswre") unfinishedAnswre: String?
     ): ApiResponse<Any>
 
     /**
@@ -607,8 +607,8 @@ interface ApiService {
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
         //订单号
-        @Field("orderSn") orderSn: String,
-        @Field("isCode") isCode: String
+        @Field("orderSn") orderSn: String?,
+        @Field("isCode") isCode: String?
     ): ApiResponse<String>
 
     /**
@@ -620,7 +620,7 @@ interface ApiService {
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
         //订单号
-        @Field("orderSn") orderSn: String
+        @Field("orderSn") orderSn: String?
     ): ApiResponse<WechatPay>
 
 
@@ -709,14 +709,14 @@ interface ApiService {
     suspend fun accountFeedback(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("examLevel") examLevel: String,
-        @Field("qType") qType: String,
-        @Field("cId") cId: String,
-        @Field("qId") qId: String,
-        @Field("opinionType") opinionType: String,
-        @Field("opinion") opinion: String,
-        @Field("opinionImg") opinionImg: String,
-        @Field("mobile") mobile: String,
+        @Field("examLevel") examLevel: String?,
+        @Field("qType") qType: String?,
+        @Field("cId") cId: String?,
+        @Field("qId") qId: String?,
+        @Field("opinionType") opinionType: String?,
+        @Field("opinion") opinion: String?,
+        @Field("opinionImg") opinionImg: String?,
+        @Field("mobile") mobile: String?,
     ): ApiResponse<Any>
 
     /**
@@ -780,11 +780,11 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/Account.login/setPassword")
     suspend fun setPassword(
-        @Field("accountId") accountId: String,
+        @Field("accountId") accountId: String?,
         @Field("token") sign: String,
-        @Field("mobile") mobile: String,
-        @Field("passVerify") passVerify: String,
-        @Field("password") password: String,
+        @Field("mobile") mobile: String?,
+        @Field("passVerify") passVerify: String?,
+        @Field("password") password: String?,
     ): ApiResponse<UserInfo?>
 
     /**
@@ -806,9 +806,9 @@ interface ApiService {
     suspend fun setPassword1(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("mobile") mobile: String,
-        @Field("passVerify") passVerify: String,
-        @Field("password") password: String,
+        @Field("mobile") mobile: String?,
+        @Field("passVerify") passVerify: String?,
+        @Field("password") password: String?,
     ): ApiResponse<Any>
 
 
@@ -827,7 +827,7 @@ interface ApiService {
     @POST("api/PublicTool.uploadFile/uploadFiles")
     suspend fun uploadFiles(
         @Body mFile: okhttp3.RequestBody
-    ): ApiResponse<List<String>>
+    ): ApiResponse<MutableList<String>>
 
     /**
      * 文件上传
@@ -850,7 +850,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/Account.login/loginByALYMobile")
-    suspend fun loginByALYMobile(@Field("accessToken") accessToken: String): ApiResponse<UserInfo?>
+    suspend fun loginByALYMobile(@Field("accessToken") accessToken: String?): ApiResponse<UserInfo?>
 
 
     /**
@@ -879,8 +879,8 @@ interface ApiService {
     suspend fun createAnalogUserSing(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("id") id: String,
-        @Field("userSing") userSing: String
+        @Field("id") id: String?,
+        @Field("userSing") userSing: String?
     ): ApiResponse<Any>
 
     /**
@@ -891,8 +891,8 @@ interface ApiService {
     suspend fun createUserSing(
         @Field("accountId") accountId: String,
         @Field("token") sign: String,
-        @Field("id") id: String,
-        @Field("userSing") userSing: String
+        @Field("id") id: String?,
+        @Field("userSing") userSing: String?
     ): ApiResponse<Any>
 
     /**

@@ -1,8 +1,9 @@
 package com.garmeza.rskj.common.net
 
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ToastUtils
-import h.d.a.b.q_2
+import com.blankj.utilcode.util.NetworkUtils
 import app.session.d_2
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -20,8 +21,8 @@ class IntensiveParamsInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // This only shows a toast; the request still proceeds when the check fails.
-        if (!q_2.b()) {
-            ToastUtils.v("网络连接失败，请检查你的网络连接")
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("网络连接失败，请检查你的网络连接")
         }
         val origRequest = chain.request()
         val request: Request.Builder = origRequest.newBuilder()
@@ -30,11 +31,11 @@ class IntensiveParamsInterceptor : Interceptor {
             // Parameters come from a JSON body or from form fields. Any other POST body yields an
             // empty map, so its content is dropped.
             val hashMap: Map<String, Any> = if (requestBody is PostJsonBody) {
-                h.b.a.a.l(requestBody.content) as Map<String, Any>
+                JSON.parseObject(requestBody.content) as Map<String, Any>
             } else if (requestBody is FormBody) {
                 val hashMap = LinkedHashMap<String, Any>()
                 for (i in 0 until requestBody.size) {
-                    hashMap[requestBody.a(i)] = requestBody.b(i)
+                    hashMap[requestBody.name(i)] = requestBody.value(i)
                 }
                 hashMap
             } else HashMap()

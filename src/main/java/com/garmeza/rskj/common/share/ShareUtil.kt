@@ -38,7 +38,7 @@ object ShareUtil {
                     // the QQ entry saves the picture instead of sharing it
                     if (sharePlatform == SHARE_MEDIA.QQ){
                         bitmap.h()
-                        ToastUtils.v("保存成功")
+                        ToastUtils.showShort("保存成功")
                     }else{
                         // No callback is passed, so URL shares report no outcome; title and
                         // description carry the same text.

@@ -6,13 +6,13 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * Account id, token and exam level come from UserStore at call time, not from parameters.
  */
-suspend fun createWrongETQues(qId:String, cId:String, myAnswer:String, trueAnswer:String)=
+suspend fun Repository.createWrongETQues(qId:String?, cId:String?, myAnswer:String?, trueAnswer:String?)=
     apiService.createWrongETQues(
-        UserStore.instance.accountId,
-        UserStore.instance.token,
+        UserStore.instance.getAccountId(),
+        UserStore.instance.getToken(),
         qId,
         cId,
-        UserStore.instance.examLevel,
+        UserStore.instance.getExamLevel(),
         myAnswer,
         trueAnswer
     )

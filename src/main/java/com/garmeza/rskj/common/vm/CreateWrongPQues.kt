@@ -6,13 +6,13 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * Same arguments as createWrongETQues; exam level again comes from the session.
  */
-suspend fun createWrongPQues(qId:String, cId:String, myAnswer:String, trueAnswer:String)=
+suspend fun Repository.createWrongPQues(qId:String?, cId:String?, myAnswer:String?, trueAnswer:String?)=
     apiService.createWrongPQues(
-        UserStore.instance.accountId,
-        UserStore.instance.token,
+        UserStore.instance.getAccountId(),
+        UserStore.instance.getToken(),
         qId,
         cId,
-        UserStore.instance.examLevel,
+        UserStore.instance.getExamLevel(),
         myAnswer,
         trueAnswer
     )

@@ -6,9 +6,9 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * Sends the current session's account id and token along with userId.
  */
-suspend fun delInvite(userId:String)=
+suspend fun Repository.delInvite(userId:String)=
     apiService.delInvite(
-        UserStore.instance.accountId,
-        UserStore.instance.token,
+        UserStore.instance.getAccountId(),
+        UserStore.instance.getToken(),
         userId
     )

@@ -6,9 +6,9 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * Account id and token are read from UserStore on each call.
  */
-suspend fun delWrongAQues(qId:String)=
+suspend fun Repository.delWrongAQues(qId:String)=
     apiService.delWrongAQues(
-        UserStore.instance.accountId,
-        UserStore.instance.token,
+        UserStore.instance.getAccountId(),
+        UserStore.instance.getToken(),
         qId
     )

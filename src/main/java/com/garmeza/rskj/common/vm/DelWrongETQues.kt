@@ -6,9 +6,9 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * Same arguments as delWrongAQues; only the apiService endpoint differs.
  */
-suspend fun delWrongETQues(qId:String)=
+suspend fun Repository.delWrongETQues(qId:String)=
     apiService.delWrongETQues(
-        UserStore.instance.accountId,
-        UserStore.instance.token,
+        UserStore.instance.getAccountId(),
+        UserStore.instance.getToken(),
         qId
     )

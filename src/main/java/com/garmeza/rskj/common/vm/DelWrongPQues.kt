@@ -6,9 +6,9 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * Takes only qId; account id and token come from the current session.
  */
-suspend fun delWrongPQues(qId:String)=
+suspend fun Repository.delWrongPQues(qId:String)=
     apiService.delWrongPQues(
-        UserStore.instance.accountId,
-        UserStore.instance.token,
+        UserStore.instance.getAccountId(),
+        UserStore.instance.getToken(),
         qId
     )

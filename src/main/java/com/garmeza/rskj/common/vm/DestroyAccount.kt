@@ -6,4 +6,4 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * Takes no arguments; the account is whichever one UserStore holds when called.
  */
-suspend fun destroyAccount()= apiService.destroyAccount(UserStore.instance.accountId, UserStore.instance.token)
+suspend fun Repository.destroyAccount()= apiService.destroyAccount(UserStore.instance.getAccountId(), UserStore.instance.getToken())

@@ -6,9 +6,9 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * userId and level are sent as decimal strings; month is passed unchanged.
  */
-suspend fun getAccountPopularize(month:String, userId: Int, level: Int)= apiService.getAccountPopularize(
-    UserStore.instance.accountId,
-    UserStore.instance.token,
+suspend fun Repository.getAccountPopularize(month:String, userId: Int, level: Int)= apiService.getAccountPopularize(
+    UserStore.instance.getAccountId(),
+    UserStore.instance.getToken(),
     month,
     userId.toString(),
     level.toString()

@@ -6,9 +6,9 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * Every argument, account id included, is converted to a string before sending.
  */
-suspend fun getAccountWBInfo(examLevel: Int, qType: Int,cId:Int)= apiService.getAccountWBInfo(
-    UserStore.instance.accountId.toString(),
-    UserStore.instance.token,
+suspend fun Repository.getAccountWBInfo(examLevel: Int, qType: Int,cId:Int)= apiService.getAccountWBInfo(
+    UserStore.instance.getAccountId().toString(),
+    UserStore.instance.getToken(),
     examLevel.toString(),
     qType.toString(),
     cId.toString()

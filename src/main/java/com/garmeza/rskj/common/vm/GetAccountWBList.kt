@@ -6,8 +6,8 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * examLevel is passed as given, unlike getAccountWBInfo, which takes an Int.
  */
-suspend fun getAccountWBList(examLevel: String)= apiService.getAccountWBList(
-        UserStore.instance.accountId,
-        UserStore.instance.token,
+suspend fun Repository.getAccountWBList(examLevel: String)= apiService.getAccountWBList(
+        UserStore.instance.getAccountId(),
+        UserStore.instance.getToken(),
         examLevel
     )

@@ -6,5 +6,5 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * Needs no arguments; only the session's account id and token are sent.
  */
-suspend fun getActivationList()=
-    apiService.getActivationList(UserStore.instance.accountId, UserStore.instance.token)
+suspend fun Repository.getActivationList()=
+    apiService.getActivationList(UserStore.instance.getAccountId(), UserStore.instance.getToken())

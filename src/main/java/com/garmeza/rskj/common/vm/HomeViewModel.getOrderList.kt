@@ -4,4 +4,4 @@ import app.session.UserStore
 import com.garmeza.rskj.common.net.getApiService
 
 /**机构课程订单记录*/
-suspend fun getOrderList() = getApiService().getOrderList(UserStore.instance.getAccountId(),UserStore.instance.getToken())
+suspend fun Repository.getOrderList() = getApiService().getOrderList(UserStore.instance.getAccountId(),UserStore.instance.getToken())

@@ -6,4 +6,4 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * Account id and token are read from UserStore on every call.
  */
-suspend fun getSAnalysis(cId:String ) = getApiService().getSAnalysis(UserStore.instance.getAccountId(), UserStore.instance.getToken(),cId)
+suspend fun Repository.getSAnalysis(cId:String ) = getApiService().getSAnalysis(UserStore.instance.getAccountId(), UserStore.instance.getToken(),cId)

@@ -6,4 +6,4 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * Same credentials as getSAnalysis; cId is forwarded exactly as given.
  */
-suspend fun getSAnalysis1(cId:String ) = getApiService().getSAnalysis1(UserStore.instance.getAccountId(), UserStore.instance.getToken(),cId)
+suspend fun Repository.getSAnalysis1(cId:String ) = getApiService().getSAnalysis1(UserStore.instance.getAccountId(), UserStore.instance.getToken(),cId)

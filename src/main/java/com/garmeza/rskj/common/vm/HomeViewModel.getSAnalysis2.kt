@@ -6,4 +6,4 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * Credentials come from the current UserStore session; cId passes through unchanged.
  */
-suspend fun getSAnalysis2(cId:String ) = getApiService().getSAnalysis2(UserStore.instance.getAccountId(), UserStore.instance.getToken(),cId)
+suspend fun Repository.getSAnalysis2(cId:String ) = getApiService().getSAnalysis2(UserStore.instance.getAccountId(), UserStore.instance.getToken(),cId)

@@ -6,4 +6,4 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * Takes no argument; the stored exam level, as a string, selects the data.
  */
-suspend fun getSAnalysis3( ) = getApiService().getSAnalysis3(UserStore.instance.getAccountId(), UserStore.instance.getToken(),UserStore.instance.getExamLevel().toString())
+suspend fun Repository.getSAnalysis3( ) = getApiService().getSAnalysis3(UserStore.instance.getAccountId(), UserStore.instance.getToken(),UserStore.instance.getExamLevel().toString())

@@ -6,4 +6,4 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * id is sent unchanged, after the current account id and token.
  */
-suspend fun getSAnalysis4( id: String) = getApiService().getSAnalysis4(UserStore.instance.getAccountId(), UserStore.instance.getToken(),id)
+suspend fun Repository.getSAnalysis4( id: String) = getApiService().getSAnalysis4(UserStore.instance.getAccountId(), UserStore.instance.getToken(),id)

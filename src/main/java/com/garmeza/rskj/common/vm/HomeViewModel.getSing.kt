@@ -4,4 +4,4 @@ import app.session.UserStore
 import com.garmeza.rskj.common.net.getApiService
 
 /**正确率*/
-suspend fun getSing() = getApiService().getSing(UserStore.instance.getAccountId(),UserStore.instance.getToken(),UserStore.instance.getExamLevel().toString())
+suspend fun Repository.getSing() = getApiService().getSing(UserStore.instance.getAccountId(),UserStore.instance.getToken(),UserStore.instance.getExamLevel().toString())

@@ -4,4 +4,4 @@ import app.session.UserStore
 import com.garmeza.rskj.common.net.getApiService
 
 /**熟练度*/
-suspend fun getUserExamLevel() = getApiService().getUserExamLevel(UserStore.instance.getAccountId(),UserStore.instance.getToken())
+suspend fun Repository.getUserExamLevel() = getApiService().getUserExamLevel(UserStore.instance.getAccountId(),UserStore.instance.getToken())

@@ -8,7 +8,7 @@ import com.garmeza.rskj.common.net.apiService
  * @包名： com.garmeza.rskj.common.vm
  */
 
-suspend fun createActualAnalysis(
+suspend fun Repository.createActualAnalysis(
     cId: String?,
     trueAnswer: String?,
     falseAnswer: String?,

@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * Creates the order for the stored session account; null goodsId passes through.
  */
-suspend fun createOrder( goodsId: Int?) = apiService.createOrder(
+suspend fun Repository.createOrder( goodsId: Int?) = apiService.createOrder(
     UserStore.instance.getAccountId(),
     UserStore.instance.getToken(),
     goodsId)

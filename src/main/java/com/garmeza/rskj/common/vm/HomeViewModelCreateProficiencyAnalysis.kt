@@ -7,7 +7,7 @@ import com.garmeza.rskj.common.net.apiService
  * @描述： 分析 解析保存
  * @包名： com.garmeza.rskj.common.vm
  */
-suspend fun createProficiencyAnalysis(
+suspend fun Repository.createProficiencyAnalysis(
     cId: String?,
     falseAnswer: String?,
     trueAnswer: String?,

@@ -7,7 +7,7 @@ import com.garmeza.rskj.common.net.apiService
  * @描述： 分析 保存
  * @包名： com.garmeza.rskj.common.vm
  */
-suspend fun createSAnalysis(
+suspend fun Repository.createSAnalysis(
     trueAnswer: String?,
     unfinishedAnswre: String?,
 ) =

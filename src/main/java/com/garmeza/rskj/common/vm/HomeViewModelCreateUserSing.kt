@@ -7,7 +7,7 @@ import com.garmeza.rskj.common.net.apiService
  * @描述： 分析 做题次数
  * @包名： com.garmeza.rskj.common.vm
  */
-suspend fun createUserSing(id: String?, userSing: String?) = apiService.createUserSing(
+suspend fun Repository.createUserSing(id: String?, userSing: String?) = apiService.createUserSing(
     UserStore.instance.getAccountId(),
     UserStore.instance.getToken(),
     id,

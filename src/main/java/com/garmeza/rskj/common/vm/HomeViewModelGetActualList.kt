@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * Session values are read on each call, so the current login and exam level apply.
  */
-suspend fun HomeViewModel.getActualList(cId: Int) = getApiService().getActualList(
+suspend fun Repository.getActualList(cId: Int) = getApiService().getActualList(
     UserStore.instance.getAccountId(),
     UserStore.instance.getToken(),
     UserStore.instance.getExamLevel().toString(),

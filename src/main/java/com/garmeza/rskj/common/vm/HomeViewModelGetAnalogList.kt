@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * The category id is already a String and goes through unchanged.
  */
-suspend fun HomeViewModel.getAnalogList(cId: String) = getApiService().getAnalogList(
+suspend fun Repository.getAnalogList(cId: String) = getApiService().getAnalogList(
     UserStore.instance.getAccountId(),
     UserStore.instance.getToken(),
     UserStore.instance.getExamLevel().toString(),

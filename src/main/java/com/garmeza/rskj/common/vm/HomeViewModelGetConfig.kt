@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * Only account id and token are sent; exam level plays no part.
  */
-suspend fun HomeViewModel.getConfig() = getApiService().getConfig(
+suspend fun Repository.getConfig() = getApiService().getConfig(
     UserStore.instance.getAccountId(),
     UserStore.instance.getToken()
 )

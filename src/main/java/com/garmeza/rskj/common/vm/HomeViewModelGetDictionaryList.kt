@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * Sends the same session triple as the base list, with exam level as text.
  */
-suspend fun HomeViewModel.getDictionaryList() = getApiService().getDictionaryList(
+suspend fun Repository.getDictionaryList() = getApiService().getDictionaryList(
     UserStore.instance.getAccountId(),
     UserStore.instance.getToken(),
     UserStore.instance.getExamLevel().toString()

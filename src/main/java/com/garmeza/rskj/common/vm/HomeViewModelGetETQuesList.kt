@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * Every argument is sent as text, including the category id.
  */
-suspend fun HomeViewModel.getETQuesList(etCategoryId: Int) = getApiService().getETQuesList(
+suspend fun Repository.getETQuesList(etCategoryId: Int) = getApiService().getETQuesList(
     UserStore.instance.getAccountId().toString(),
     UserStore.instance.getToken(),
     UserStore.instance.getExamLevel().toString(),

@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * The caller's level is used, not the stored one; null is sent as "null".
  */
-suspend fun HomeViewModel.getGoodsList(examLevel: Int?) = getApiService().getGoodsList(
+suspend fun Repository.getGoodsList(examLevel: Int?) = getApiService().getGoodsList(
     UserStore.instance.getAccountId(),
     UserStore.instance.getToken(),
     examLevel.toString()

@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * Needs only the session identity: account id and token.
  */
-suspend fun HomeViewModel.getInviteCode() = getApiService().getInviteCode(
+suspend fun Repository.getInviteCode() = getApiService().getInviteCode(
     UserStore.instance.getAccountId(),
     UserStore.instance.getToken()
 )

@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * Sends the same session pair as the invite code request.
  */
-suspend fun HomeViewModel.getInviteList() = getApiService().getInviteList(
+suspend fun Repository.getInviteList() = getApiService().getInviteList(
     UserStore.instance.getAccountId(),
     UserStore.instance.getToken()
 )

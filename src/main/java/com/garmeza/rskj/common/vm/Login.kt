@@ -5,6 +5,6 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * The mode is sent to the API as its decimal string, so 2 becomes "2".
  */
-suspend fun login(
+suspend fun Repository.login(
     username: String, password: String,mode: Int
 ) = getApiService().login(username, password,mode.toString());

@@ -5,6 +5,6 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * Passes the access token through unchanged; the session is not read here.
  */
-suspend fun loginByALYMobile(
-    accessToken: String
+suspend fun Repository.loginByALYMobile(
+    accessToken: String?
 ) = getApiService().loginByALYMobile(accessToken);

@@ -5,6 +5,6 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * The id is sent as its decimal string, the same as memberProductionShare.
  */
-suspend fun memberProductionView(
+suspend fun Repository.memberProductionView(
     id: Int
 ) = getApiService().memberProductionView(id.toString());

@@ -5,7 +5,7 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * All three values are forwarded in this order with no session token.
  */
-suspend fun qqLogin(
+suspend fun Repository.qqLogin(
     open_id: String,
     iconUrl: String,
     name: String,

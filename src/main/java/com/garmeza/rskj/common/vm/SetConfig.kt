@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * true is sent as "1" and false as "-1", never as "0".
  */
-suspend fun setConfig(
+suspend fun Repository.setConfig(
     field:String,
     value:Boolean
 ) = getApiService().setConfig(

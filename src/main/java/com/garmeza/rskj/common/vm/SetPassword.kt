@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * The caller supplies the user id; only the token comes from UserStore.
  */
-suspend fun setPassword(userId:String,mobile:String,passVerify:String,password:String) = getApiService().setPassword(
+suspend fun Repository.setPassword(userId:String?,mobile:String?,passVerify:String?,password:String?) = getApiService().setPassword(
     userId,
     UserStore.instance.getToken(),
     mobile,

@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * Unlike setPassword, the account id comes from UserStore, not the caller.
  */
-suspend fun setPassword1(mobile:String,passVerify:String,password:String) = getApiService().setPassword1(
+suspend fun Repository.setPassword1(mobile:String?,passVerify:String?,password:String?) = getApiService().setPassword1(
     UserStore.instance.getAccountId(),
     UserStore.instance.getToken(),
     mobile,

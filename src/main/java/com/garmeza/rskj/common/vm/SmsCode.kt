@@ -5,6 +5,6 @@ import com.garmeza.rskj.common.net.getApiService
 /**
  * The username is sent as is, with no session token attached.
  */
-suspend fun sms_code(
+suspend fun Repository.sms_code(
     username: String
 ) = getApiService().sms_code(username);

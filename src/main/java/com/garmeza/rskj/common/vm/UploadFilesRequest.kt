@@ -6,4 +6,4 @@ import okhttp3.MultipartBody
 /**
  * Must run inside a coroutine; the multipart body is passed through as given.
  */
-suspend fun uploadFilesRequest(body: MultipartBody) = apiService.uploadFiles(body)
+suspend fun Repository.uploadFilesRequest(body: MultipartBody) = apiService.uploadFiles(body)

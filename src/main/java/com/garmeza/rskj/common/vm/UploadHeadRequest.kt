@@ -6,4 +6,4 @@ import okhttp3.RequestBody
 /**
  * Must run inside a coroutine; the body is sent as given.
  */
-suspend fun uploadHeadRequest(body: RequestBody) = apiService.uploadHead(body)
+suspend fun Repository.uploadHeadRequest(body: RequestBody) = apiService.uploadHead(body)

@@ -6,7 +6,7 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * Account id and token are read from UserStore on every call.
  */
-suspend fun wechatPayRequest(orderSn: String) = apiService.wechatPay(
+suspend fun Repository.wechatPayRequest(orderSn: String?) = apiService.wechatPay(
     UserStore.getAccountId(),
     UserStore.getToken(),
     orderSn

@@ -5,4 +5,4 @@ import com.garmeza.rskj.common.net.apiService
 /**
  * Arguments go positionally, so keep the open_id, iconUrl, name order.
  */
-suspend fun weixinLoginRequest(open_id: String,iconUrl:String,name:String) = apiService.weixin_login(open_id,iconUrl,name)
+suspend fun Repository.weixinLoginRequest(open_id: String,iconUrl:String,name:String) = apiService.weixin_login(open_id,iconUrl,name)

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.util.Log
 import android.widget.Toast
+import app.lib.core.social.model.ShareResult
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -33,7 +35,7 @@ object Share {
         /**
          * Share passes only the platform, so result is always null when called from this object.
          */
-        fun onComplete(platform: SHARE_MEDIA, result: h.w.a.b.e.a? = null) {}
+        fun onComplete(platform: SHARE_MEDIA, result: ShareResult? = null) {}
         fun onCancel(platform: SHARE_MEDIA) {}
         fun onError(platform: SHARE_MEDIA, t: Throwable) {}
         fun onStart(platform: SHARE_MEDIA) {}
@@ -82,8 +84,8 @@ object Share {
 
     // 检查存储权限
     private fun requestStoragePermission(context: Context, onGranted: () -> Unit) {
-        val permissionHelper = PermissionUtils.y("STORAGE")
-        permissionHelper.n(object : PermissionUtils.SimpleCallback {
+        val permissionHelper = PermissionUtils.permission(PermissionConstants.STORAGE)
+        permissionHelper.callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 onGranted()
             }
@@ -93,7 +95,7 @@ object Share {
                 onGranted()
             }
         })
-        permissionHelper.A()
+        permissionHelper.request()
     }
 
     /**
@@ -116,17 +118,17 @@ object Share {
         // unchecked.
         when (platform) {
             SHARE_MEDIA.WEIXIN -> if (!isWeChatInstalled(activity)) {
-                ToastUtils.v("应用未安装")
+                ToastUtils.showShort("应用未安装")
                 return
             }
 
             SHARE_MEDIA.QQ -> if (!isQqInstalled(activity)) {
-                ToastUtils.v("应用未安装")
+                ToastUtils.showShort("应用未安装")
                 return
             }
 
             SHARE_MEDIA.SINA -> if (!isWeiboInstalled(activity)) {
-                ToastUtils.v("应用未安装")
+                ToastUtils.showShort("应用未安装")
                 return
             }
 

@@ -41,7 +41,7 @@ class MyGsonResponseBodyConverter<T> : Converter<ResponseBody, T> {
         // No toast for code 1 or for the codes that post events below; every other code shows msg.
         if (basebean.code == 1 || basebean.code == 9003 || basebean.code == 90094 || basebean.code == 2001||basebean.code == 5001|| basebean.code == 5002||basebean.code == -102||basebean.code == -103) {
         } else {
-            ToastUtils.v(basebean.msg)
+            ToastUtils.showShort(basebean.msg)
         }
         // All events go to the same "key" channel, and observers tell them apart by the payload
         // string.

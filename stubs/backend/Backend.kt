@@ -1,0 +1,147 @@
+// Stand-in for the app's backend, which can't be had here: an HTTP server on 127.0.0.1 (a free port)
+// with in-memory state, answering the app's form posts in its envelope {code, msg, data}. Seed content
+// comes from seed.json beside this file. SMS codes it makes are kept and printed to its log.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import kotlin.random.Random
+
+class Backend private constructor() {
+
+    class Account(val id: Int, var mobile: String, var isNew: Int) {
+        var password: String? = null
+        var token = ""
+        var userName = "user$id"
+        var userHead = ""
+        var examLevel = 0
+        val config = mutableMapOf("voluntarilyRead" to false, "voluntarilyAddWrong" to false)
+    }
+
+    /** The app's answer: code 1 is success, any other code carries msg. */
+    class Reply(val code: Int, val msg: String, val data: Any? = null)
+
+    private val gson = Gson()
+    private val seed = gson.fromJson(
+        Backend::class.java.getResourceAsStream("seed.json")!!.reader(), JsonObject::class.java
+    )
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private var nextAccountId = 1000
+    val accounts = mutableListOf<Account>()
+    val smsCodes = mutableMapOf<String, String>()
+    val url: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    private val routes = mutableMapOf<String, (Map<String, String>) -> Reply>()
+
+    init {
+        route("api/Account.login/getVerify") { sendCode(it.getValue("mobile")) }
+        route("api/Account.login/logInInApi") { logIn(it) }
+        route("api/Exam.index/getExamLevel") { examLevels(accountOf(it)) }
+        authed("api/Account.account/setExamLevel") { account, p ->
+            account.examLevel = p.getValue("examLevel").toInt(); ok()
+        }
+        authed("api/Account.account/getConfig") { account, _ -> ok(account.config) }
+        authed("api/Account.account/setConfig") { account, p ->
+            val field = p.getValue("field")
+            if (field !in account.config) Reply(0, "unknown setting $field")
+            else ok().also { account.config[field] = p["value"] == "1" }
+        }
+        authed("api/Account.login/logOutApi") { account, _ -> account.token = ""; ok() }
+        authed("api/Account.Login/destroyAccount") { account, _ -> accounts.remove(account); ok() }
+        server.createContext("/") { exchange -> answer(exchange) }
+    }
+
+    private fun route(path: String, handler: (Map<String, String>) -> Reply) {
+        routes[path.lowercase()] = handler
+    }
+
+    /** A route that needs the account that accountId and token name; other requests end the session. */
+    private fun authed(path: String, handler: (Account, Map<String, String>) -> Reply) = route(path) { p ->
+        accountOf(p)?.let { handler(it, p) } ?: Reply(5001, "登录已失效，请重新登录")
+    }
+
+    private fun ok(data: Any? = null) = Reply(1, "success", data)
+
+    fun accountOf(p: Map<String, String>): Account? =
+        accounts.find { it.id.toString() == p["accountId"] && it.token.isNotEmpty() && it.token == p["token"] }
+
+    private fun sendCode(mobile: String): Reply {
+        if (mobile.isBlank()) return Reply(0, "请输入手机号")
+        val code = Random.nextInt(100000, 1000000).toString()
+        smsCodes[mobile] = code
+        println("backend stand-in: SMS code for $mobile is $code")
+        return ok()
+    }
+
+    /** mode 1 logs in with the password, mode 2 with the SMS code; a new number becomes an account. */
+    private fun logIn(p: Map<String, String>): Reply {
+        val mobile = p["mobile"].orEmpty()
+        val secret = p["passVerify"].orEmpty()
+        val account = accounts.find { it.mobile == mobile }
+        return when (p["mode"]) {
+            "1" -> if (account?.password != null && account.password == secret) signIn(account)
+            else Reply(0, "账号或密码错误")
+            "2" -> if (mobile.isNotEmpty() && smsCodes[mobile] == secret) {
+                smsCodes.remove(mobile)
+                signIn(account ?: newAccount(mobile, 0))
+            } else Reply(0, "验证码错误")
+            else -> Reply(0, "unknown login mode")
+        }
+    }
+
+    fun newAccount(mobile: String, isNew: Int) = Account(nextAccountId++, mobile, isNew).also { accounts.add(it) }
+
+    private fun signIn(account: Account): Reply {
+        account.token = UUID.randomUUID().toString()
+        return ok(userInfo(account))
+    }
+
+    private fun userInfo(a: Account) = mapOf(
+        "accountId" to a.id.toString(), "examLevel" to a.examLevel, "isLock" to 1,
+        "loginTime" to (System.currentTimeMillis() / 1000).toInt(), "token" to a.token,
+        "userName" to a.userName, "userHead" to a.userHead, "mobile" to a.mobile,
+        "isNew" to a.isNew, "accountLevel" to 0
+    )
+
+    private fun examLevels(account: Account?): Reply {
+        val levels = seed.getAsJsonArray("examLevels").map { it.asJsonObject.deepCopy() }
+        levels.forEach {
+            it.addProperty("state", if (it.get("id").asInt == account?.examLevel) 2 else 1)
+            it.add("accountIPExpire", JsonObject().apply { addProperty("expiredTime", "") })
+        }
+        return ok(mapOf("accountExamLevelId" to (account?.examLevel ?: 0), "examLevelList" to levels))
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val params = (body.split('&') + (exchange.requestURI.rawQuery ?: "").split('&'))
+            .filter { '=' in it }
+            .associate { pair ->
+                val (key, value) = pair.split('=', limit = 2)
+                URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+            }
+        val handler = routes[exchange.requestURI.path.trimStart('/').lowercase()]
+        val reply = synchronized(this) {
+            handler?.invoke(params) ?: Reply(404, "no such endpoint ${exchange.requestURI.path}")
+        }
+        val bytes = gson.toJson(reply).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        /** The one server of this process; the app's base URL setting is pointed at it. */
+        val instance: Backend by lazy {
+            Backend().also {
+                it.server.start()
+                System.setProperty("app.baseUrl", it.url)
+            }
+        }
+    }
+}
