@@ -13,10 +13,10 @@ object TipDialog {
      */
     fun showTip(context: Context,title:String,content:String) {
         val builder = XPopup.Builder(context)
-        builder.j(true)
+        builder.isDestroyOnDismiss(true)
         val view: BasePopupView = TipPopup(context,title,content)
         builder.asCustom(view)
-        view.B()
+        view.show()
 
     }
 

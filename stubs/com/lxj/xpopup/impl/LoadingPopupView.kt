@@ -7,9 +7,9 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
 
-class LoadingPopupView(context: Context, title: String) : BasePopupView(context) {
+class LoadingPopupView(context: Context, title: String) : CenterPopupView(context) {
     init {
         val box = LinearLayout(context)
         box.orientation = LinearLayout.VERTICAL
@@ -18,4 +18,5 @@ class LoadingPopupView(context: Context, title: String) : BasePopupView(context)
         box.addView(TextView(context).apply { text = title })
         addView(box, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
+
 }

@@ -1,6 +1,8 @@
 package app.policy.popup
 
 import cn.galderia.android.dialog.QQMsgPopup
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
 object QqMsgPopupManager {
@@ -11,29 +13,28 @@ object QqMsgPopupManager {
     private var currentPopup: BasePopupView? = null
 
     fun dismissCurrent() {
-        currentPopup?.o()
+        currentPopup?.dismiss()
     }
 
     fun showMessage(title: String, content: String) {
 
         // 当前栈顶的 Activity
-        val topActivity = h.d.a.b.a.h()
-        val builder= h.r.d.a.a_2(topActivity)
-            builder.g(false)
-            builder.f(true)
-            builder.j(true)
-            builder.i( true)
-            builder.l(200)
-
+        val topActivity = ActivityUtils.getTopActivity()
+        val builder= XPopup.Builder(topActivity)
+            builder.hasShadowBg(false)
+            builder.isCenterHorizontal(true)
+            builder.isDestroyOnDismiss(true)
+            builder.enableDrag(true)
+            builder.offsetY(200)
         // The top Activity is read a second time, and the popup is built with this value.
-        val currentTopActiVity = h.d.a.b.a.h()
+        val currentTopActiVity = ActivityUtils.getTopActivity()
         val popup = QQMsgPopup(
             currentTopActiVity,
             title,
             content,
         )
-        builder.a(popup)
-        popup.B()
+        builder.asCustom(popup)
+        popup.show()
 
         currentPopup = popup
     }

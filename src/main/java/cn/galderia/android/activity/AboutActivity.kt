@@ -3,7 +3,7 @@ package cn.galderia.android.activity
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
 
@@ -28,7 +28,7 @@ class AboutActivity : CHaiBaseActivity<HomeViewModel>() {
 
     /**
      * The layout comes from com.music.exam.android.R, while the view ids come from
-     * cn.galderia.android.R.
+     * com.music.exam.android.R.
      */
     override fun A(): Int = com.music.exam.android.R.layout.activity_about
 }

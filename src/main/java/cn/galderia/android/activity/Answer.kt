@@ -1,7 +1,7 @@
 package cn.galderia.android.activity
 
 import androidx.annotation.Keep
-import l.a.a.a.c.c
+import me.hgj.jetpackmvvm.ext.util.toJson
 
 @Keep
 data class Answer(
@@ -12,7 +12,7 @@ data class Answer(
     val qnId: Int? = 0
 ) {
     override fun toString(): String {
-        return c.a(this)
+        return this.toJson()
     }
 
 }

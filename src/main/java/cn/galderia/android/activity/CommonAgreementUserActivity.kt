@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
 import me.hgj.jetpackmvvm.ext.parseState

@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import cn.galderia.android.R
+import com.music.exam.android.R
 import cn.galderia.android.activity.pay.PayAct
 import cn.galderia.android.dialog.ListPopup
 import cn.galderia.android.ext.MainViewPage2Adapter

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.session.TipDialog
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.lxj.androidktx.widget.ShapeTextView
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.share.ShareUtil

@@ -11,7 +11,7 @@ import app.session.UserStore
 import app.ui.kit.tools.contact.ContactHelper
 import app.ui.kit.view.hide
 import app.ui.kit.view.show
-import cn.galderia.android.R
+import com.music.exam.android.R
 import cn.galderia.android.activity.login.InputCodeAct
 import cn.galderia.android.dialog.BasePopup
 import com.lxj.androidktx.core.k

@@ -91,7 +91,7 @@ class SplashActivity : CHaiBaseActivity<HomeViewModel>() {
             finish()
             j_2.c().j("isGuidePage", true)
         } else {
-            findViewById<RelativeLayout>(cn.galderia.android.R.id.mRootView).postDelayed({
+            findViewById<RelativeLayout>(com.music.exam.android.R.id.mRootView).postDelayed({
                 startMainActivity()
                 overridePendingTransition(
                     android.R.anim.fade_in,

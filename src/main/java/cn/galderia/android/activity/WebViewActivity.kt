@@ -14,14 +14,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
-import cn.galderia.android.R
+import com.music.exam.android.R
+import app.base.core.common.statusbar.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.tencent.smtt.sdk.CookieManager
 import com.tencent.smtt.sdk.CookieSyncManager
 import app.session.UserStore
-import core.common.base.lib.statusbar.StatusBarMetrics
-import core.common.base.lib.statusbar.StatusBarStyle
-import h.d.a.b.x
-import l.a.a.a.d.b
+import com.lxj.androidktx.core.click as b
 
 class WebViewActivity : AppCompatActivity() {
 
@@ -91,7 +91,7 @@ class WebViewActivity : AppCompatActivity() {
     @SuppressLint("ResourceType")
     private fun setupWebView() {
         //设置黑色字体
-        StatusBarStyle.setStatusBarText(this, useDefaultColor = false)
+        StatusBarHelper.setStatusBar(this, false, true)
 
         url = intent.getStringExtra("url") ?: ""
 
@@ -111,9 +111,9 @@ class WebViewActivity : AppCompatActivity() {
 
         intent.getStringExtra("jsType")
 
-        val mStatusBarHeight = StatusBarMetrics.getStatusBarHeight(this)
+        val mStatusBarHeight = BarUtils.getStatusBarHeight()
         Log.e(tag, "statusBarHeight=${mStatusBarHeight}")
-        x.a(mStatusBarHeight)
+        SizeUtils.px2dp(mStatusBarHeight.toFloat())
 
         val cookieManager = CookieManager.getInstance()
         val host = extractHost(url)

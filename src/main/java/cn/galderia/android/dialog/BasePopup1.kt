@@ -2,12 +2,12 @@ package cn.galderia.android.dialog
 
 import android.content.Context
 import android.widget.TextView
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import h.a0.a.f.j_2
-import h.r.d.a.a_2
+import com.lxj.xpopup.XPopup
 import me.jessyan.autosize.internal.CustomAdapt
 
 class BasePopup1(
@@ -21,19 +21,19 @@ class BasePopup1(
 ) :
     CenterPopupView(context), CustomAdapt {
     // Fills in the texts and sets the click handlers
-    override fun y() {
-        super.y()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.mTVTitle).text = title
         findViewById<TextView>(R.id.mTVText).text = text
         findViewById<ShapeTextView>(R.id.mTVDismiss).text = leftText
         findViewById<ShapeTextView>(R.id.mTVNext).text = rightText
         findViewById<ShapeTextView>(R.id.mTVDismiss).setOnClickListener {
             leftAction.invoke()
-            o()
+            dismiss()
         }
         findViewById<ShapeTextView>(R.id.mTVNext).setOnClickListener {
             rightAction.invoke()
-            o()
+            dismiss()
         }
     }
 
@@ -64,15 +64,15 @@ class BasePopup1(
             leftAction: () -> Unit,
             rightAction: () -> Unit
         ) {
-            val builder = a_2(context)
-            builder.j(true)
-            builder.h(true)
-            builder.k(true)
+            val builder = XPopup.Builder(context)
+            builder.isDestroyOnDismiss(true)
+            builder.hasStatusBar(true)
+            builder.isViewMode(true)
             val popup: BasePopupView = BasePopup1(
                 context, title, text, leftText, rightText, leftAction, rightAction
             )
-            builder.a(popup)
-            popup.B()
+            builder.asCustom(popup)
+            popup.show()
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.androidktx.widget.ShapeEditText
 import com.lxj.xpopup.core.BottomPopupView
@@ -37,8 +37,8 @@ class CommentPopup(
     }
 
     // Focuses the input once the popup is visible
-    override fun A() {
-        super.A()
+    override fun onShow() {
+        super.onShow()
         findViewById<ShapeEditText>(R.id.mEdText).post {
             focusAndShowKeyboard(
                 activity,
@@ -48,8 +48,8 @@ class CommentPopup(
     }
 
     // Sets the editor and click handlers
-    override fun y() {
-        super.y()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<ShapeEditText>(R.id.mEdText).setOnEditorActionListener { textView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_SEND) {
                 checkEmptyText()
@@ -61,12 +61,12 @@ class CommentPopup(
         }
         findViewById<ImageView>(R.id.imageView26).setOnClickListener {
             action.invoke()
-            o()
+            dismiss()
         }
     }
 
-    override fun z() {
-        super.z()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
     override fun getImplLayoutId(): Int {

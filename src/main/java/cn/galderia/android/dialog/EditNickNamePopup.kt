@@ -7,11 +7,11 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 import app.session.UserStore
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import h.r.d.a.a_2
+import com.lxj.xpopup.XPopup
 
 class EditNickNamePopup(
     context: Context,
@@ -19,8 +19,8 @@ class EditNickNamePopup(
 ) : CenterPopupView(context) {
 
     // Fills in the current name and sets the input and click handlers
-    override fun y() {
-        super.y()
+    override fun onCreate() {
+        super.onCreate()
         val text = findViewById<EditText>(R.id.mEDNickName)
         text.setText(UserStore.getUserInfo()?.userName ?: "")
         findViewById<TextView>(R.id.mTVSize).text =
@@ -44,11 +44,11 @@ class EditNickNamePopup(
                 findViewById<TextView>(R.id.mTVSize).text =
                     (sequence?.length ?: 0).toString()
                 if ((sequence?.length ?: 0) > 0) {
-                    findViewById<TextView>(R.id.mTVSize).setTextColor(Color.parseColor(""))
-                    findViewById<ShapeTextView>(R.id.mTVNext).setMSolid(Color.parseColor(""))
+                    findViewById<TextView>(R.id.mTVSize).setTextColor(Color.parseColor("#1354EB"))
+                    findViewById<ShapeTextView>(R.id.mTVNext).setMSolid(Color.parseColor("#1354EB"))
                 } else {
-                    findViewById<TextView>(R.id.mTVSize).setTextColor(Color.parseColor(""))
-                    findViewById<ShapeTextView>(R.id.mTVNext).setMSolid(Color.parseColor(""))
+                    findViewById<TextView>(R.id.mTVSize).setTextColor(Color.parseColor("#8A8E99"))
+                    findViewById<ShapeTextView>(R.id.mTVNext).setMSolid(Color.parseColor("#331354EB"))
                 }
             }
 
@@ -58,7 +58,7 @@ class EditNickNamePopup(
 
         })
         findViewById<ShapeTextView>(R.id.mTVDismiss).setOnClickListener {
-            o()
+            dismiss()
         }
         findViewById<ShapeTextView>(R.id.mTVNext).setOnClickListener {
             val nickName = findViewById<EditText>(R.id.mEDNickName).text.toString()
@@ -66,7 +66,7 @@ class EditNickNamePopup(
                 return@setOnClickListener
             }
             onSuccess.invoke(nickName)
-            o()
+            dismiss()
         }
     }
 
@@ -84,15 +84,15 @@ class EditNickNamePopup(
             context: Context,
             onSuccess: (String) -> Unit
         ) {
-            val builder = a_2(context)
-            builder.j(true)
-            builder.h(true)
-            builder.k(true)
+            val builder = XPopup.Builder(context)
+            builder.isDestroyOnDismiss(true)
+            builder.hasStatusBar(true)
+            builder.isViewMode(true)
             val popup: BasePopupView = EditNickNamePopup(
                 context, onSuccess
             )
-            builder.a(popup)
-            popup.B()
+            builder.asCustom(popup)
+            popup.show()
         }
     }
 }

@@ -2,12 +2,12 @@ package cn.galderia.android.dialog
 
 import android.content.Context
 import android.widget.ImageView
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.lxj.androidktx.core.c
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import h.r.d.a.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * All three show helpers in this file set call j, h and k with true before a(popup), and then
@@ -38,14 +38,14 @@ class ErrorBookPopup(context: Context) : CenterPopupView(context) {
         fun show(context: Context){
             // This is the only show helper wrapped in c(...), keyed by "showErrorBookPopup".
             c("showErrorBookPopup"){
-                a_2(context)
+                XPopup.Builder(context)
                     .apply {
-                        j(true)
-                        h(true)
-                        k(true)
+                        isDestroyOnDismiss(true)
+                        hasStatusBar(true)
+                        isViewMode(true)
                         val popup: BasePopupView = ErrorBookPopup(context)
                         // a(...) must get the same instance that show() is later called on.
-                        a(popup)
+                        asCustom(popup)
                         popup.show()
                     }
             }

@@ -1,6 +1,6 @@
 package cn.galderia.android.dialog
 
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.CenterPopupView
 

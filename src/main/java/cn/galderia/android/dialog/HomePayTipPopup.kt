@@ -2,11 +2,11 @@ package cn.galderia.android.dialog
 
 import android.content.Context
 import android.widget.ImageView
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import h.r.d.a.a_2
+import com.lxj.xpopup.XPopup
 
 class HomePayTipPopup(
     context: Context,
@@ -43,13 +43,13 @@ class HomePayTipPopup(
          * on confirm.
          */
         fun show(context: Context, action: (check: Boolean) -> Unit){
-            a_2(context)
+            XPopup.Builder(context)
                 .apply {
-                    j(true)
-                    h(true)
-                    k(true)
+                    isDestroyOnDismiss(true)
+                    hasStatusBar(true)
+                    isViewMode(true)
                     val popup: BasePopupView = HomePayTipPopup(context, action)
-                    a(popup)
+                    asCustom(popup)
                     popup.show()
                 }
         }

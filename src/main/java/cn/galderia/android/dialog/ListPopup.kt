@@ -5,17 +5,17 @@ import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cn.galderia.android.R
+import com.music.exam.android.R
 import cn.galderia.android.activity.Answer
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.h
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.updateData as h
 import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.garmeza.rskj.common.bean.DetailsBean
-import h.d.a.b.w
-import h.r.d.a.a_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.XPopup
 
 class ListPopup(
     context: Context,
@@ -29,7 +29,7 @@ class ListPopup(
 ) : BottomPopupView(context) {
     override fun getMaxHeight(): Int {
         // Caps the height at 70% of w.a(), truncated toward zero. For example, 2000 gives 1400.
-        return (w.a() * 0.7).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.7).toInt()
     }
     /**
      * Stays null until initRecycler runs. bindAnswerStates uses a safe call, so it does nothing if
@@ -93,7 +93,7 @@ class ListPopup(
                 }
                 // Any qType other than 0, 1 or 2 leaves whatever colors the recycled view last
                 // had.
-                when(s.getQType()){
+                when(s.qType){
                     0->{
                         mView?.setSolid(Color.parseColor("#FFF0F1F5"))
                         mTVTitle?.setTextColor(Color.parseColor("#FF202A41"))
@@ -124,25 +124,25 @@ class ListPopup(
         if (isError) {
             // 错误题列表
             falseAnswerList.forEach { ans ->
-                val qid = ans.getQId().toInt()
+                val qid = ans.qId.toInt()
                 // toInt throws NumberFormatException if a QId is not numeric.
                 list.add(com.garmeza.rskj.common.bean.Answer(qid, qid, 2))
             }
         } else {
             // 所有题目列表：根据 trueAnswerList/falseAnswerList 判断状态
             mData.forEach { d ->
-                val qid = d.getId()?.toString()
+                val qid = d.id?.toString()
                 // If a question appears in both lists, hasTrue is checked first, so it shows as
                 // correct.
-                val hasTrue = qid != null && trueAnswerList.any { it.getQId() == qid }
-                val hasFalse = qid != null && falseAnswerList.any { it.getQId() == qid }
+                val hasTrue = qid != null && trueAnswerList.any { it.qId == qid }
+                val hasFalse = qid != null && falseAnswerList.any { it.qId == qid }
                 val qType = when {
                     hasTrue  -> 1       // 正确 → 绿色
                     hasFalse -> 2       // 错误 → 红色
                     else     -> 0       // 未作答 → 灰色
                 }
                 // Questions with a null id get no cell.
-                d.getId()?.let {
+                d.id?.let {
                     val id = it.toInt()
                     list.add(com.garmeza.rskj.common.bean.Answer(id, id, qType))
                 }
@@ -165,13 +165,13 @@ class ListPopup(
             action: () -> kotlin.Unit,
             goto: (kotlin.Int) -> Unit
         ){
-            a_2(context)
+            XPopup.Builder(context)
                 .apply {
-                    j(true)
-                    h(true)
-                    k(true)
+                    isDestroyOnDismiss(true)
+                    hasStatusBar(true)
+                    isViewMode(true)
                     val popup: BasePopupView = ListPopup(context, position, mData, trueAnswerList, falseAnswerList, isError, action, goto)
-                    a(popup)
+                    asCustom(popup)
                     popup.show()
                 }
         }

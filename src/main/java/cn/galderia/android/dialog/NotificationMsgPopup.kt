@@ -6,14 +6,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.session.UserStore
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.g
-import com.lxj.androidktx.core.j
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.invisible
+import com.lxj.androidktx.core.itemClick as g
+import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.visible
 import com.lxj.xpopup.core.PositionPopupView
 import com.music.exam.android.R
+import com.garmeza.rskj.common.bean.ExamLevel
 import com.garmeza.rskj.common.bean.GetExamLevel
-import h.d.a.b.w
-import h.r.a.d.h_2
+import com.blankj.utilcode.util.ScreenUtils
 
 class NotificationMsgPopup(
     context: Context,
@@ -22,16 +25,16 @@ class NotificationMsgPopup(
     ) : PositionPopupView(context) {
     override fun getPopupWidth(): Int {
         // Width comes from w.c(), not from the layout.
-        return w.c()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {
         super.onCreate()
         // If no level matches the stored one, textView9 keeps its layout text. If several match,
         // the last one wins.
-        data.getExamLevelList().forEachIndexed { index, examLevel ->
-            if (examLevel.getId()== UserStore.getExamLevel()){
-                findViewById<TextView>(R.id.textView9).setText(examLevel.getTitle())
+        data.examLevelList.forEachIndexed { index, examLevel ->
+            if (examLevel.id== UserStore.getExamLevel()){
+                findViewById<TextView>(R.id.textView9).setText(examLevel.title)
             }
         }
         initRecycler()
@@ -44,42 +47,42 @@ class NotificationMsgPopup(
     open fun initRecycler(){
         findViewById<RecyclerView>(R.id.mRecycler).also { rv ->
             rv.j()
-            rv.b(data.getExamLevelList(), R.layout.item_home_dialog){h, s, index->
-                val textColor = if (s.getId() == UserStore.getExamLevel()) {
+            rv.b(data.examLevelList, R.layout.item_home_dialog){h, s, index->
+                val textColor = if (s.id == UserStore.getExamLevel()) {
                     Color.parseColor("#1354EB")
                 } else {
                     Color.parseColor("#202A41")
                 }
 
                 h?.getView<TextView>(R.id.mTvTitle)?.apply {
-                    setText(s.getTitle())
+                    setText(s.title)
                     setTextColor(textColor)
                 }
 
                 h?.getView<TextView>(R.id.mTvDay)?.apply {
                     // Only the exact string "0" takes the h_2.d branch. The text is set in both
                     // branches.
-                    if (s.getAccountIPExpire().getExpiredTime()=="0"){
-                        h_2.d(this)
+                    if (s.accountIPExpire.expiredTime=="0"){
+                        gone()
                     }else{
-                        h_2.m(this)
+                        visible()
                     }
-                    setText(s.getAccountIPExpire().getExpiredTime().toString())
+                    setText(s.accountIPExpire.expiredTime.toString())
                 }
                 h?.getView<ImageView>(R.id.mIVSelect)?.apply {
                     // State 2 calls h_2.m on the icon, and every other state calls h_2.f.
-                    if (s.getState()==2){
-                        h_2.m(this)
+                    if (s.state==2){
+                        visible()
                     }else{
-                        h_2.f(this)
+                        invisible()
                     }
                 }
             }
-            rv.g { examLevel, itemView, position ->
-                if (examLevel.getId()==UserStore.getExamLevel()){
+            rv.g<ExamLevel> { examLevel, itemView, position ->
+                if (examLevel.id==UserStore.getExamLevel()){
                     dismiss()
                 }else{
-                    setExamLevel(examLevel.getId())
+                    setExamLevel(examLevel.id)
                     dismiss()
                 }
 

@@ -6,7 +6,7 @@ import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.music.exam.android.R
-import h.r.d.a.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Popup that reports the user's choice through action. Only mTVNext passes true; the close icon
@@ -16,14 +16,14 @@ class PayTipPopup(context: Context, val action: (Boolean) -> Unit) :
     CenterPopupView(context) {
     companion object {
         fun show(context: Context, action: (Boolean) -> Unit) {
-            val builder = a_2(context).apply {
-                j(true)
-                h(true)
-                k(true)
+            val builder = XPopup.Builder(context).apply {
+                isDestroyOnDismiss(true)
+                hasStatusBar(true)
+                isViewMode(true)
             }
             val popup: BasePopupView = PayTipPopup(context, action)
-            builder.a(popup)
-            popup.B()
+            builder.asCustom(popup)
+            popup.show()
         }
     }
 
@@ -32,21 +32,21 @@ class PayTipPopup(context: Context, val action: (Boolean) -> Unit) :
         return R.layout.dialog_pay_tip
     }
 
-    override fun y() {
-        super.y()
-        // Each listener calls action before o(), so the callback runs before that call in every
+    override fun onCreate() {
+        super.onCreate()
+        // Each listener calls action before dismiss(), so the callback runs before that call in every
         // case.
-        findViewById<ImageView>(cn.galderia.android.R.id.mIVClose).setOnClickListener {
+        findViewById<ImageView>(com.music.exam.android.R.id.mIVClose).setOnClickListener {
             action(false)
-            o()
+            dismiss()
         }
-        findViewById<ShapeTextView>(cn.galderia.android.R.id.mTVDismiss).setOnClickListener {
+        findViewById<ShapeTextView>(com.music.exam.android.R.id.mTVDismiss).setOnClickListener {
             action(false)
-            o()
+            dismiss()
         }
-        findViewById<ShapeTextView>(cn.galderia.android.R.id.mTVNext).setOnClickListener {
+        findViewById<ShapeTextView>(com.music.exam.android.R.id.mTVNext).setOnClickListener {
             action(true)
-            o()
+            dismiss()
         }
     }
 

@@ -11,10 +11,10 @@ class QQMsgPopup(context: Context,val title:String,val content:String) : Positio
     }
 
     /**
-     * Fills both texts after super.w() has run. Both ids must exist in popup_qq_msg.
+     * Fills both texts after super.onCreate() has run. Both ids must exist in popup_qq_msg.
      */
-    override fun w() {
-        super.w()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.mIVTitle).text = title
         findViewById<TextView>(R.id.mIVContent).text = content
     }

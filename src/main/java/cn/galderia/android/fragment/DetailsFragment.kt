@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import audio.kit.core.listener.RecordListener
 import audio.kit.core.media.AudioRecorder
 import audio.kit.core.media.PlayCallback
-import cn.galderia.android.R
+import com.music.exam.android.R
 import cn.galderia.android.activity.ComplaintsSuggestionsActivity
 import cn.galderia.android.activity.DetailsAct
 import cn.galderia.android.dialog.ErrorBookPopup

@@ -3,7 +3,7 @@ package cn.galderia.android.fragment
 import android.os.Bundle
 import br.tiagohm.markdownview.MarkdownView
 import g.b.a.f.c
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseFragment
 import com.garmeza.rskj.common.vm.HomeViewModel
 import h.e0.a.b
@@ -14,7 +14,7 @@ class MDFragment : CHaiBaseFragment<HomeViewModel>() {
     }
 
     /**
-     * Layout comes from the com.music.exam.android R class, while view ids use cn.galderia.android.R.
+     * Layout comes from the com.music.exam.android R class, while view ids use com.music.exam.android.R.
      */
     override fun getLayoutId() = com.music.exam.android.R.layout.fragment_md
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.util.view.ext.hide
 import app.util.view.ext.show
-import cn.galderia.android.R
+import com.music.exam.android.R
 import cn.galderia.android.databinding.FragmentMainBinding
 import cn.galderia.android.ext.initMain
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -1,7 +1,7 @@
 package cn.galderia.android.fragment
 
 import android.widget.LinearLayout
-import cn.galderia.android.R
+import com.music.exam.android.R
 import h.r.a.d.m
 
 /**

@@ -2,7 +2,7 @@ package cn.galderia.android.fragment
 
 import android.widget.SeekBar
 import android.widget.TextView
-import cn.galderia.android.R
+import com.music.exam.android.R
 import kotlin.math.roundToInt
 import app.recorder.mapping.d_2
 

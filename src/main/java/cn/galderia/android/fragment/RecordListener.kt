@@ -2,7 +2,7 @@ package cn.galderia.android.fragment
 
 import android.Manifest
 import android.widget.TextView
-import cn.galderia.android.R
+import com.music.exam.android.R
 import cn.galderia.android.view.VoiceWaveView
 import h.r.a.d.d
 import h.r.a.d.m

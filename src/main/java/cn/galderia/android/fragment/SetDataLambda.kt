@@ -1,7 +1,7 @@
 package cn.galderia.android.fragment
 
 import android.widget.ImageView
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.garmeza.rskj.common.bean.DetailsBean
 import h.r.a.d.b
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.widget.timer.util.CountDownTimerUtils
 import cn.galderia.android.MainActivity
-import cn.galderia.android.R
+import com.music.exam.android.R
 import cn.galderia.android.activity.SettingActivity
 import com.lxj.androidktx.core.k
 import com.lxj.androidktx.widget.ShapeTextView

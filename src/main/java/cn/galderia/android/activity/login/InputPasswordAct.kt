@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import cn.galderia.android.MainActivity
-import cn.galderia.android.R
+import com.music.exam.android.R
 import cn.galderia.android.activity.SettingActivity
 import com.lxj.androidktx.widget.ShapeTextView
 import com.garmeza.rskj.common.base.CHaiBaseActivity

@@ -14,7 +14,7 @@ import app.session.UserStore
 import app.social.ShareLogin
 import app.ui.PasswordInput
 import app.ui.ViewBitmaps
-import cn.galderia.android.R
+import com.music.exam.android.R
 import cn.galderia.android.activity.LoginActivity
 import cn.galderia.android.activity.WebViewActivity
 import cn.galderia.android.dialog.AgreementPopup

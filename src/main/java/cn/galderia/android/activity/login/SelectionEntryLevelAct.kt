@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.session.UserStore
 import cn.galderia.android.MainActivity
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.lxj.androidktx.core.b
 import com.lxj.androidktx.core.h
 import com.lxj.androidktx.core.j

@@ -15,7 +15,7 @@ import app.common.ext.view.hide
 import app.common.ext.view.load
 import app.common.ext.view.show
 
-import cn.galderia.android.R
+import com.music.exam.android.R
 
 import com.lxj.androidktx.core.b
 import com.lxj.androidktx.core.h

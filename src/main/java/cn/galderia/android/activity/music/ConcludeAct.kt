@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import cn.galderia.android.R
+import com.music.exam.android.R
 import cn.galderia.android.ext.initConclude
 import cn.galderia.android.ext.initMagicIndicator
 

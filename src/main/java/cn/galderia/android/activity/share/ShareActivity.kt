@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import cn.galderia.android.R
+import com.music.exam.android.R
 import com.lxj.androidktx.core.h
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.share.ShareUtil

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.session.UserStore
 import app.ui.popup.Popup
-import cn.galderia.android.R
+import com.music.exam.android.R
 import cn.galderia.android.activity.DetailsAct
 import cn.galderia.android.activity.EarTrainingAct
 import cn.galderia.android.activity.PracticeTestAct

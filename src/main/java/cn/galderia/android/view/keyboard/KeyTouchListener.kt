@@ -5,7 +5,7 @@ import android.view.View
 
 import com.blankj.utilcode.util.ThreadUtils
 
-import app.common.util.log.PermissionHelper
+import lib.util.common.ext.log
 
 /**
  * One instance per key. The press and move state is kept on the shared board.
@@ -16,7 +16,7 @@ class KeyTouchListener(val board: MyPianoKeyBoard, val view: View, val keyCode: 
         // Secondary pointers are handled like the primary one
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> {
-                PermissionHelper.log("ACTION_DOWN", "LLLLLLL")
+                log(this, "LLLLLLL", "ACTION_DOWN")
                 board.startX = event.x
                 board.isMove = false
                 // The press waits 100 ms, so a move reported in that window stops it from firing.
@@ -26,7 +26,7 @@ class KeyTouchListener(val board: MyPianoKeyBoard, val view: View, val keyCode: 
 
             MotionEvent.ACTION_MOVE -> {
                 board.isMove = true
-                PermissionHelper.log("ACTION_MOVE", "LLLLLLL")
+                log(this, "LLLLLLL", "ACTION_MOVE")
             }
 
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import cn.galderia.android.R.id
+import com.music.exam.android.R.id
 
 import com.music.exam.android.R
 
@@ -69,111 +69,111 @@ class MyPianoKeyBoard @JvmOverloads constructor(
 
         // The key code always matches the view's number: view01 is 1 and view27 is 27. Both
         // drawable tables and KeySound.play use this numbering.
-        var itemView: View = findViewById(id.view01)
+        var itemView: View = findViewById(R.id.view01)
         var keyCode = 1
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view02)
+        itemView = findViewById(R.id.view02)
         keyCode = 2
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view03)
+        itemView = findViewById(R.id.view03)
         keyCode = 3
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view04)
+        itemView = findViewById(R.id.view04)
         keyCode = 4
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view05)
+        itemView = findViewById(R.id.view05)
         keyCode = 5
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view06)
+        itemView = findViewById(R.id.view06)
         keyCode = 6
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view07)
+        itemView = findViewById(R.id.view07)
         keyCode = 7
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view08)
+        itemView = findViewById(R.id.view08)
         keyCode = 8
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view09)
+        itemView = findViewById(R.id.view09)
         keyCode = 9
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view10)
+        itemView = findViewById(R.id.view10)
         keyCode = 10
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view11)
+        itemView = findViewById(R.id.view11)
         keyCode = 11
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view12)
+        itemView = findViewById(R.id.view12)
         keyCode = 12
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view13)
+        itemView = findViewById(R.id.view13)
         keyCode = 13
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view14)
+        itemView = findViewById(R.id.view14)
         keyCode = 14
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view15)
+        itemView = findViewById(R.id.view15)
         keyCode = 15
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view16)
+        itemView = findViewById(R.id.view16)
         keyCode = 16
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view17)
+        itemView = findViewById(R.id.view17)
         keyCode = 17
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view18)
+        itemView = findViewById(R.id.view18)
         keyCode = 18
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view19)
+        itemView = findViewById(R.id.view19)
         keyCode = 19
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view20)
+        itemView = findViewById(R.id.view20)
         keyCode = 20
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view21)
+        itemView = findViewById(R.id.view21)
         keyCode = 21
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view22)
+        itemView = findViewById(R.id.view22)
         keyCode = 22
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view23)
+        itemView = findViewById(R.id.view23)
         keyCode = 23
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view24)
+        itemView = findViewById(R.id.view24)
         keyCode = 24
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view25)
+        itemView = findViewById(R.id.view25)
         keyCode = 25
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view26)
+        itemView = findViewById(R.id.view26)
         keyCode = 26
         bindKeyTouch(itemView, keyCode)
 
-        itemView = findViewById(id.view27)
+        itemView = findViewById(R.id.view27)
         keyCode = 27
         bindKeyTouch(itemView, keyCode)
     }

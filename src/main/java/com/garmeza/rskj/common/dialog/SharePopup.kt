@@ -5,7 +5,7 @@ import android.view.View
 import com.lxj.xpopup.core.BottomPopupView
 import com.garmeza.rskj.common.R
 import com.umeng.socialize.bean.SHARE_MEDIA
-import lib.android.ktx.view.ext.click
+import com.lxj.androidktx.core.click
 
 class SharePopup(
     context: Context,var postId: String? = null,var userId: String? = null,isShowReport: Boolean? = false,

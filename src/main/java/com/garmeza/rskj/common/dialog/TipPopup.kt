@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.garmeza.rskj.common.R
-import lib.android.ktx.view.ext.click
+import com.lxj.androidktx.core.click
 
 class TipPopup(mContext: Context, var title: String, var content: String) : CenterPopupView(mContext) {
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.lib.core.social.model.ShareResult
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.lxj.androidktx.core.h
+import com.lxj.androidktx.core.saveToAlbum as h
 import com.lxj.xpopup.XPopup
 import com.garmeza.rskj.common.dialog.SharePopup
 import com.garmeza.rskj.libumeng.share.Share
@@ -18,10 +18,10 @@ object ShareUtil {
      * live foreground activity.
      */
     fun sharePicture(bitmap: Bitmap,sharePlatform: SHARE_MEDIA,action: () -> Unit){
-        Share.instance.share(ActivityUtils.getTopActivity(), ShareType.Picture, sharePlatform,bitmap,callback = object :
+        Share.share(ActivityUtils.getTopActivity(), ShareType.Picture, sharePlatform,bitmap,callback = object :
             Share.ShareCallback {
-            override fun onResult(platform: SHARE_MEDIA, result: ShareResult?) {
-                super.onResult(platform, result)
+            override fun onComplete(platform: SHARE_MEDIA, result: ShareResult?) {
+                super.onComplete(platform, result)
                 // The action runs after every result, including a null one, so callers cannot tell
                 // success from failure here.
                 action.invoke()
@@ -34,7 +34,7 @@ object ShareUtil {
         XPopup.Builder(ctx).asCustom(
             SharePopup(
                 ActivityUtils.getTopActivity(),
-                share =  {sharePlatform: SHARE_MEDIA ->
+                action =  {sharePlatform: SHARE_MEDIA ->
                     // the QQ entry saves the picture instead of sharing it
                     if (sharePlatform == SHARE_MEDIA.QQ){
                         bitmap.h()
@@ -42,7 +42,7 @@ object ShareUtil {
                     }else{
                         // No callback is passed, so URL shares report no outcome; title and
                         // description carry the same text.
-                        Share.instance.share(ActivityUtils.getTopActivity(),ShareType.URL,sharePlatform,title = "音基考级宝", description = "音基考级宝", targetUrl = url, callback = null)
+                        Share.share(ActivityUtils.getTopActivity(),ShareType.URL,sharePlatform,title = "音基考级宝", text = "音基考级宝", url = url, callback = null)
                     }
                 }
             )

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.viewpager2.widget.ViewPager2
 
-import helper.runtime.app.debug.PermissionHelper
+import lib.util.common.ext.log
 
 import kotlin.math.abs
 
@@ -69,7 +69,7 @@ class InterceptScrollableHost : FrameLayout {
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
         val isIntercept = shouldIntercept(e)
-        PermissionHelper.log(this, "InterceptScrollableHost", "isIntercept = $isIntercept")
+        log(this, "InterceptScrollableHost", "isIntercept = $isIntercept")
         // The callback fires on every intercepted gesture.
         if (isIntercept) {
             interceptCallback?.invoke()

@@ -9,7 +9,7 @@ open class ScaleTransitionPagerTitleView(context: Context) : SimplePagerTitleVie
     /**
      * The arguments are unused. The bold change runs in a posted runnable.
      */
-    override fun b(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
         post {
             paint.isFakeBoldText = true
             postInvalidate()
@@ -19,7 +19,7 @@ open class ScaleTransitionPagerTitleView(context: Context) : SimplePagerTitleVie
     /**
      * This mirrors b and clears fake bold later on the UI thread.
      */
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
         post {
             paint.isFakeBoldText = false
             postInvalidate()

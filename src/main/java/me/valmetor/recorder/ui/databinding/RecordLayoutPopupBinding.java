@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import me.valmetor.recorder.ui.R;
+import com.music.exam.android.R;
 import me.valmetor.recorder.ui.SpreadView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lxj.androidktx.widget.ShapeTextView
 import com.garmeza.rskj.common.R
 
-import lib.util.common.ext.load
+import core.common.ext.view.ImageLoader
 
 class PictureListLayout @JvmOverloads constructor(context: Context,
                         attributeSet: AttributeSet? = null,
@@ -53,7 +53,7 @@ class PictureListLayout @JvmOverloads constructor(context: Context,
                 // Skips RecyclerView's NO_POSITION value.
                 if (position == -1) return
                 (holder.view as? ImageView)?.apply {
-                    load(this, pictures[position])
+                    ImageLoader.loadImage(this, pictures[position])
                 }
             }
         }

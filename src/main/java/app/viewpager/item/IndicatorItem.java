@@ -1,0 +1,7 @@
+package app.viewpager.item;
+
+/**
+ * Where one tab title sits, as handed to a tab indicator.
+ */
+public class IndicatorItem {
+}

@@ -1,0 +1,60 @@
+package cn.galderia.android.view
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.policy.core.piano.listener.PianoKeyListener
+import app.policy.core.piano.sound.KeySound
+import cn.galderia.android.view.keyboard.MyPianoKeyBoard
+import com.music.exam.android.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PianoKeyboardTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private fun touch(view: View, action: Int) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+    }
+
+    @Test
+    fun pressedKeysReportTheirCodesAndPlayTheirNotes() {
+        val keyboard = MyPianoKeyBoard(activity)
+        activity.setContentView(keyboard)
+        val pressed = mutableListOf<Int>()
+        keyboard.setKeyListener(object : PianoKeyListener {
+            override fun onKeyPress(keyCode: Int) {
+                pressed.add(keyCode)
+            }
+        })
+        for (id in listOf(R.id.view05, R.id.view12)) {
+            touch(keyboard.findViewById(id), MotionEvent.ACTION_DOWN)
+            touch(keyboard.findViewById(id), MotionEvent.ACTION_UP)
+        }
+        assertEquals(listOf(5, 12), pressed)
+        assertEquals(12, KeySound.lastPlayed)
+    }
+
+    @Test
+    fun scoreSheetKeepsSixNotesAndDropsTheLast() {
+        val sheet = ScoreSheet(activity)
+        (1..7).forEach { sheet.addNote(it) }
+        assertEquals(listOf(1, 2, 3, 4, 5, 6), sheet.track.map { it.value })
+        sheet.removeLastNote()
+        assertEquals(listOf(1, 2, 3, 4, 5), sheet.track.map { it.value })
+        sheet.layout(0, 0, 720, 120)
+        sheet.draw(Canvas(Bitmap.createBitmap(720, 120, Bitmap.Config.ARGB_8888)))
+    }
+}

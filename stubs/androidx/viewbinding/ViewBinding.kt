@@ -1,0 +1,8 @@
+// Stand-in for androidx.viewbinding (not served): a binding gives its root view.
+package androidx.viewbinding
+
+import android.view.View
+
+interface ViewBinding {
+    fun getRoot(): View
+}
