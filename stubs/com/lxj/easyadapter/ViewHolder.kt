@@ -3,8 +3,19 @@
 package com.lxj.easyadapter
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 class ViewHolder(val convertView: View) : RecyclerView.ViewHolder(convertView) {
     fun <T : View> getView(id: Int): T = convertView.findViewById(id)
+
+    fun setText(id: Int, text: CharSequence?) = apply { getView<TextView>(id).text = text }
+
+    fun setTextColor(id: Int, color: Int) = apply { getView<TextView>(id).setTextColor(color) }
+
+    fun setBackgroundRes(id: Int, resId: Int) = apply { getView<View>(id).setBackgroundResource(resId) }
+
+    fun setVisible(id: Int, visibility: Int) = apply { getView<View>(id).visibility = visibility }
+
+    fun setOnClickListener(id: Int, listener: View.OnClickListener) = apply { getView<View>(id).setOnClickListener(listener) }
 }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.session.UserStore
 import cn.galderia.android.MainActivity
 import com.music.exam.android.R
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.h
-import com.lxj.androidktx.core.j
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.updateData as h
+import com.lxj.androidktx.core.vertical as j
 import com.lxj.androidktx.widget.ShapeTextView
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.ExamLevel
 import com.garmeza.rskj.common.vm.HomeViewModel
-import me.hgj.jetpackmvvm.ext.e
+import me.hgj.jetpackmvvm.ext.parseState as e
 
 class SelectionEntryLevelAct: CHaiBaseActivity<HomeViewModel>() {
 
@@ -30,12 +30,11 @@ class SelectionEntryLevelAct: CHaiBaseActivity<HomeViewModel>() {
      */
     private var selectedLevelId:Int?= null
 
-    override val layoutId: Int
-        get() = com.music.exam.android.R.layout.activity_selection_entry_level
+    override fun getLayoutId() = com.music.exam.android.R.layout.activity_selection_entry_level
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mViewModel.examlevel.observe(this, Observer {
+        mViewModel.examLevelLiveData.observe(this, Observer {
             e(it, {
                 // Set before the list is passed on, so rows bound from it are compared against the
                 // stored level.
@@ -45,7 +44,7 @@ class SelectionEntryLevelAct: CHaiBaseActivity<HomeViewModel>() {
             })
         })
 
-        mViewModel.loadExamLevel()
+        mViewModel.getUserExamLevel()
 
         // Skip opens the main screen without saving a level and without finish(), so this screen
         // stays in the back stack.
@@ -87,20 +86,20 @@ class SelectionEntryLevelAct: CHaiBaseActivity<HomeViewModel>() {
 
 
             if (selectedLevelId == level.id){
-                vh?.a(com.music.exam.android.R.id.mView,com.music.exam.android.R.drawable.bg_select_level)
-                vh?.h(com.music.exam.android.R.id.mTVTitle, Color.parseColor("#1354EB"))
-                vh?.i(com.music.exam.android.R.id.mIVbgView,View.VISIBLE)
+                vh?.setBackgroundRes(com.music.exam.android.R.id.mView,com.music.exam.android.R.drawable.bg_select_level)
+                vh?.setTextColor(com.music.exam.android.R.id.mTVTitle, Color.parseColor("#1354EB"))
+                vh?.setVisible(com.music.exam.android.R.id.mIVbgView,View.VISIBLE)
             }else{
-                vh?.a(com.music.exam.android.R.id.mView,com.music.exam.android.R.drawable.bg_ed_code)
-                vh?.h(com.music.exam.android.R.id.mTVTitle, Color.parseColor("#202A41"))
-                vh?.i(com.music.exam.android.R.id.mIVbgView,View.INVISIBLE)
+                vh?.setBackgroundRes(com.music.exam.android.R.id.mView,com.music.exam.android.R.drawable.bg_ed_code)
+                vh?.setTextColor(com.music.exam.android.R.id.mTVTitle, Color.parseColor("#202A41"))
+                vh?.setVisible(com.music.exam.android.R.id.mIVbgView,View.INVISIBLE)
 
             }
 
 
-            vh?.g(com.music.exam.android.R.id.mTVTitle,level.subTitle)
+            vh?.setText(com.music.exam.android.R.id.mTVTitle,level.subTitle)
 
-            vh?.d(com.music.exam.android.R.id.mView,View.OnClickListener {
+            vh?.setOnClickListener(com.music.exam.android.R.id.mView,View.OnClickListener {
                 findViewById<ShapeTextView>(R.id.mTVNext).setMSolid(Color.parseColor("#1354EB"))
                 selectedLevelId = level.id
                 // Every row is rebound so the previously selected row drops its highlight.
