@@ -20,6 +20,7 @@ class Backend private constructor() {
         var userName = "user$id"
         var userHead = ""
         var examLevel = 0
+        val openIds = mutableMapOf<String, String>()
         val config = mutableMapOf("voluntarilyRead" to false, "voluntarilyAddWrong" to false)
     }
 
@@ -41,6 +42,27 @@ class Backend private constructor() {
     init {
         route("api/Account.login/getVerify") { sendCode(it.getValue("mobile")) }
         route("api/Account.login/logInInApi") { logIn(it) }
+        route("api/Login.Wechat/wechatLogin") { thirdPartyLogIn("wechat", it) }
+        route("api/Login.TencentQQ/qqLogin") { thirdPartyLogIn("qq", it) }
+        route("api/Account.login/loginByALYMobile") { Reply(0, "本机号码认证不可用") }
+        route("api/Account.login/bindingMobile") { p ->
+            val mobile = p["mobile"].orEmpty()
+            if (!useCode(mobile, p["passVerify"])) return@route Reply(0, "验证码错误")
+            val account = accounts.find { it.id.toString() == p["accountId"] }
+                ?: accounts.find { it.mobile == mobile } ?: newAccount(mobile, 0)
+            account.mobile = mobile
+            account.isNew = 0
+            signIn(account)
+        }
+        route("api/Account.login/setPassword") { p ->
+            val mobile = p["mobile"].orEmpty()
+            val account = accounts.find { it.id.toString() == p["accountId"] && it.mobile == mobile }
+                ?: return@route Reply(0, "账号不存在")
+            if (p["password"].isNullOrEmpty()) return@route Reply(0, "请输入密码")
+            if (!useCode(mobile, p["passVerify"])) return@route Reply(0, "验证码错误")
+            account.password = p["password"]
+            signIn(account)
+        }
         route("api/Exam.index/getExamLevel") { examLevels(accountOf(it)) }
         authed("api/Account.account/setExamLevel") { account, p ->
             account.examLevel = p.getValue("examLevel").toInt(); ok()
@@ -86,12 +108,25 @@ class Backend private constructor() {
         return when (p["mode"]) {
             "1" -> if (account?.password != null && account.password == secret) signIn(account)
             else Reply(0, "账号或密码错误")
-            "2" -> if (mobile.isNotEmpty() && smsCodes[mobile] == secret) {
-                smsCodes.remove(mobile)
-                signIn(account ?: newAccount(mobile, 0))
-            } else Reply(0, "验证码错误")
+            "2" -> if (useCode(mobile, secret)) signIn(account ?: newAccount(mobile, 0)) else Reply(0, "验证码错误")
             else -> Reply(0, "unknown login mode")
         }
+    }
+
+    /** Whether code is the SMS code last sent to mobile; a right code is used up. */
+    private fun useCode(mobile: String, code: String?): Boolean =
+        (mobile.isNotEmpty() && smsCodes[mobile] == code).also { if (it) smsCodes.remove(mobile) }
+
+    /** The account signed in on a platform under openId; a first sign-in makes a new account without a phone. */
+    private fun thirdPartyLogIn(platform: String, p: Map<String, String>): Reply {
+        val openId = p["openId"].orEmpty()
+        if (openId.isEmpty()) return Reply(0, "授权失败")
+        val account = accounts.find { it.openIds[platform] == openId } ?: newAccount("", 1).also {
+            it.openIds[platform] = openId
+            it.userName = p["name"].orEmpty()
+            it.userHead = p["iconUrl"].orEmpty()
+        }
+        return signIn(account)
     }
 
     fun newAccount(mobile: String, isNew: Int) = Account(nextAccountId++, mobile, isNew).also { accounts.add(it) }

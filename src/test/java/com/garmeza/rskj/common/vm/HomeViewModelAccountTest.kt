@@ -103,4 +103,23 @@ class HomeViewModelAccountTest {
         assertTrue(config.voluntarilyAddWrong)
         assertFalse(config.voluntarilyRead)
     }
+
+    @Test
+    fun aNewWechatUserBindsAPhoneThenSetsAPasswordAndLogsInWithIt() {
+        val first = run(vm.userLoginLiveData) { vm.weixinLogin("wx-open-1", "", "Wei") } as ResultState.Success
+        assertEquals(1, first.data.isNew)
+        run(vm.smsCodeLiveData) { vm.sms_code("13800000006") }
+        val bound = run(vm.bindMobileLiveData) {
+            vm.bindMobile(first.data.accountId, "13800000006", backend.smsCodes.getValue("13800000006"))
+        } as ResultState.Success
+        assertEquals(0, bound.data.isNew)
+        assertEquals(first.data.accountId, bound.data.accountId)
+        val again = run(vm.userLoginLiveData) { vm.weixinLogin("wx-open-1", "", "Wei") } as ResultState.Success
+        assertEquals(first.data.accountId, again.data.accountId)
+
+        run(vm.smsCodeLiveData) { vm.sms_code("13800000006") }
+        val code = backend.smsCodes.getValue("13800000006")
+        assertTrue(run(vm.setPasswordLiveData) { vm.setPassword(first.data.accountId, "13800000006", code, "pw123") } is ResultState.Success)
+        assertTrue(run(vm.loginLiveData) { vm.login("13800000006", "pw123", 1) } is ResultState.Success)
+    }
 }
