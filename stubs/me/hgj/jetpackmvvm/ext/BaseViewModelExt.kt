@@ -50,22 +50,25 @@ fun <T> BaseVmActivity<*>.parseState(
     onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null,
     onLoading: (() -> Unit)? = null
-) {
-    when (resultState) {
-        is ResultState.Loading -> onLoading?.invoke() ?: showLoading(resultState.loadingMessage)
-        is ResultState.Success -> { dismissLoading(); onSuccess(resultState.data) }
-        is ResultState.Error -> { dismissLoading(); onError?.invoke(resultState.error) }
-    }
-}
+) = parse(resultState, onSuccess, onError, onLoading ?: { showLoading((resultState as ResultState.Loading).loadingMessage) }, ::dismissLoading)
 
 fun <T> BaseVmFragment<*>.parseState(
     resultState: ResultState<T>,
     onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null,
     onLoading: (() -> Unit)? = null
+) = parse(resultState, onSuccess, onError, onLoading ?: { showLoading((resultState as ResultState.Loading).loadingMessage) }, ::dismissLoading)
+
+/** Hands a request's state to the screen: loading shows, a result or an error ends the loading. */
+private fun <T> parse(
+    resultState: ResultState<T>,
+    onSuccess: (T) -> Unit,
+    onError: ((AppException) -> Unit)?,
+    onLoading: () -> Unit,
+    dismissLoading: () -> Unit
 ) {
     when (resultState) {
-        is ResultState.Loading -> onLoading?.invoke() ?: showLoading(resultState.loadingMessage)
+        is ResultState.Loading -> onLoading()
         is ResultState.Success -> { dismissLoading(); onSuccess(resultState.data) }
         is ResultState.Error -> { dismissLoading(); onError?.invoke(resultState.error) }
     }
