@@ -33,3 +33,11 @@ fun android.graphics.Bitmap.saveToAlbum(): java.io.File {
     file.outputStream().use { compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     return file
 }
+
+/** The shared preferences that AndroidKTX.init named. */
+fun sp(): android.content.SharedPreferences =
+    AndroidKTX.context.getSharedPreferences(AndroidKTX.sharedPrefName, Context.MODE_PRIVATE)
+
+fun android.content.SharedPreferences.putBoolean(key: String, value: Boolean) = edit().putBoolean(key, value).apply()
+
+fun Array<out Pair<String, Any?>>.toBundle(): android.os.Bundle? = androidx.core.os.bundleOf(*this)

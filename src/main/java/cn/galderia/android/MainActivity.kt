@@ -9,44 +9,44 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import app.session.ChannelHelper
 import app.session.UserStore
-import app.base.core.common.ui.StatusBarHelper
+import app.base.core.common.statusbar.StatusBarHelper
 import app.social.UmengHolder
 import cn.galderia.android.activity.LoginActivity
 import cn.galderia.android.databinding.ActivityMainBinding
 import cn.galderia.android.dialog.AgreementPopup
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.androidktx.core.b
+import com.lxj.androidktx.core.putBoolean as b
 import com.lxj.androidktx.core.sp
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiDBBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
-import g.b.a.g.e
+import general.basic.app.gui.PermissionHelper
 
 class MainActivity : CHaiDBBaseActivity<HomeViewModel, ActivityMainBinding>() {
 
     var lastBackPressTime: Long = 0
     override fun onCreate(savedInstanceState: Bundle?) {
-        e(this).a(R.color.translucent)
+        PermissionHelper(this).setColor(R.color.translucent)
         super.onCreate(savedInstanceState)
     }
 
-    override fun z(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Umeng starts only after the agreement popup's callback has saved "private_dialog" as
         // true, or at once on later launches.
         if (sp().getBoolean("private_dialog", false).not()) {
             AgreementPopup.show(this, true) {
                 //保存隐私协议,是否已读
                 sp().b("private_dialog", true)
-                UmengHolder.initialize(App.getApp().applicationContext, ChannelHelper.reader.getChannel())
+                UmengHolder.initSdk(App.getApp().applicationContext, ChannelHelper.getChannel())
             }
         } else {
-            UmengHolder.initialize(App.getApp().applicationContext, ChannelHelper.reader.getChannel())
+            UmengHolder.initSdk(App.getApp().applicationContext, ChannelHelper.getChannel())
         }
 
         // Bus events on "key" live as long as this activity: "logout" clears the stored user and
         // opens LoginActivity; "course" does nothing.
-        LiveEventBus.get("key").observe(this, Observer {
+        LiveEventBus.get<String>("key").observe(this, Observer {
             if (it == "logout") {
                 UserStore.setUserInfo(null);
                 val context: Context = this
@@ -81,18 +81,18 @@ class MainActivity : CHaiDBBaseActivity<HomeViewModel, ActivityMainBinding>() {
         })
     }
 
-    override fun D(message: String) {
+    override fun showLoading(message: String) {
 
     }
 
-    override fun t() {
+    override fun createObserver() {
     }
 
-    override fun v() {
+    override fun dismissLoading() {
     }
 
-    override fun A(): Int = R.layout.activity_main
-    override fun setStatusBarMode(fitSystemWindows: Boolean, isBarDarkTheme: Boolean) {
-        StatusBarHelper.applyStatusBar(this, false, isBarDarkTheme)
+    override fun getLayoutId(): Int = R.layout.activity_main
+    override fun isSetAppStatusBar(fitSystemWindows: Boolean, isBarDarkTheme: Boolean) {
+        StatusBarHelper.setStatusBar(this, false, isBarDarkTheme)
     }
 }

@@ -5,21 +5,21 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.session.UserStore
-import app.base.core.social.loginWithPlatform
+import app.social.ShareLogin
 import cn.galderia.android.activity.login.InputPhoneAct
-import com.lxj.androidktx.core.k
+import com.lxj.androidktx.core.toBundle as k
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
 import com.garmeza.rskj.libumeng.PlatForm
-import h.d.a.b.a
+import com.blankj.utilcode.util.ActivityUtils
 import me.hgj.jetpackmvvm.ext.parseState
 
 public class AActivity : CHaiBaseActivity<HomeViewModel>() {
-    override fun z(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         // Both branches finish this screen. isNew 0 stores the user. Any other value sends
         // accountId as "userId" to InputPhoneAct instead.
-        w().loginResult().observe(this) {
+        mViewModel.userLoginLiveData.observe(this) {
             parseState(it, { login ->
                 if (login.isNew == 0) {
                     UserStore.setUserInfo(login)
@@ -37,16 +37,16 @@ public class AActivity : CHaiBaseActivity<HomeViewModel>() {
                 finish()
             })
         }
-        D()
+        showLoading()
         // Only openId, iconurl and name reach loginByThirdParty, and the request goes out after
         // finish() is called.
-        loginWithPlatform(this, PlatForm.TYPE_QQ) { unionid, accessToken, openId, iconurl, name ->
-            v()
-            a.b(LoginActivity::class.java)
+        ShareLogin.loginWithPlatform(this, PlatForm.TYPE_QQ) { unionid, accessToken, openId, iconurl, name ->
+            dismissLoading()
+            ActivityUtils.finishActivity(LoginActivity::class.java)
             finish()
-            w().loginByThirdParty(openId, iconurl, name)
+            mViewModel.qqLogin(openId, iconurl, name)
         }
     }
 
-    override fun A(): Int = com.music.exam.android.R.layout.activity_a
+    override fun getLayoutId(): Int = com.music.exam.android.R.layout.activity_a
 }

@@ -8,7 +8,7 @@ import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
 
 class AboutActivity : CHaiBaseActivity<HomeViewModel>() {
-    override fun z(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         findViewById<TextView>(R.id.mTVTitle).setText("关于我们")
         findViewById<ImageView>(R.id.mIVReturn).setOnClickListener { finish() }
@@ -16,19 +16,19 @@ class AboutActivity : CHaiBaseActivity<HomeViewModel>() {
         findViewById<TextView>(R.id.mTVNo).setText("版本号：v1.3.1")
     }
 
-    override fun D(message: String) {
+    override fun showLoading(message: String) {
 
     }
 
-    override fun t() {
+    override fun createObserver() {
     }
 
-    override fun v() {
+    override fun dismissLoading() {
     }
 
     /**
      * The layout comes from com.music.exam.android.R, while the view ids come from
      * com.music.exam.android.R.
      */
-    override fun A(): Int = com.music.exam.android.R.layout.activity_about
+    override fun getLayoutId(): Int = com.music.exam.android.R.layout.activity_about
 }

@@ -68,20 +68,19 @@ class LoginActivity : CHaiDBBaseActivity<HomeViewModel, ActivityLoginBinding>() 
      */
     fun requestLoginToken(timeout: Int) {
         authHelper!!.getLoginToken(this, timeout);
-        onRequestError("正在唤起授权页")
+        showLoading("正在唤起授权页")
     }
 
     private val TIMEOUT = 5000
 
-    override val layoutId: Int
-        get() = R.layout.activity_login1
+    override fun getLayoutId() = R.layout.activity_login1
 
     /**
      * 用户登录
      * @param token 运营商获取的token
      */
     fun getResultWithToken(token: String?) {
-        wPMV?.loginByToken(token) {
+        mViewModel.loginByALYMobile(token) {
             UserStore.setUserInfo(it)
             authHelper!!.quitLoginPage()
             finish()
@@ -89,9 +88,9 @@ class LoginActivity : CHaiDBBaseActivity<HomeViewModel, ActivityLoginBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        wPMV?.mUserLoginLiveData?.observe(this) {
+        mViewModel.userLoginLiveData.observe(this) {
             parseState(it, {
-                if (it.isNew() != 0) {
+                if (it.isNew != 0) {
                     val pairs = arrayOf("userId" to it.accountId)
                     val intent = Intent(this, InputPhoneAct::class.java)
                     if ((intent as Any) !is Activity) {
@@ -105,7 +104,7 @@ class LoginActivity : CHaiDBBaseActivity<HomeViewModel, ActivityLoginBinding>() 
                 finish()
             })
         }
-        LiveEventBus.get("key").observe(this, Observer {
+        LiveEventBus.get<String>("key").observe(this, Observer {
             if (it == "register") {
                 val pairs = arrayOf(
                     "open_id" to openId,
@@ -127,11 +126,11 @@ class LoginActivity : CHaiDBBaseActivity<HomeViewModel, ActivityLoginBinding>() 
     }
 
 
-    override fun showLoading() {
+    override fun dismissLoading() {
 
     }
 
-    override fun showLoading2() {
+    fun showLoading2() {
 
     }
 
@@ -168,7 +167,7 @@ class LoginActivity : CHaiDBBaseActivity<HomeViewModel, ActivityLoginBinding>() 
                 this@LoginActivity.unionId=unionid
                 this@LoginActivity.iconUrl=iconurl
                 this@LoginActivity.nickname=name
-                wPMV?.loginByOpenId(openId,iconurl,name)
+                mViewModel.weixinLogin(openId,iconurl,name)
             }
         }
         view.findViewById<View>(R.id.mIVQQ).setOnClickListener {
@@ -184,9 +183,9 @@ class LoginActivity : CHaiDBBaseActivity<HomeViewModel, ActivityLoginBinding>() 
         }
 
         view.findViewById<View>(R.id.mTVAgreement).setOnClickListener {
-            WebViewActivity.launcher.start(
+            WebViewActivity.start(
                 this,
-                PolicyUrls.USER_AGREEMENT,
+                PolicyUrls.getUserAgreementUrl(),
                 ""
             )
 
@@ -207,7 +206,7 @@ class LoginActivity : CHaiDBBaseActivity<HomeViewModel, ActivityLoginBinding>() 
              * 唤起授权页异常返回
              */
             override fun onTokenFailed(s: String) {
-                showLoading()
+                dismissLoading()
                 try {
                     val tokenRet = TokenRet.fromJson(s)
                     if ("" == tokenRet?.getCode()) {
@@ -240,7 +239,7 @@ class LoginActivity : CHaiDBBaseActivity<HomeViewModel, ActivityLoginBinding>() 
              * 获取运营商Token成功。
              */
             override fun onTokenSuccess(s: String) {
-                showLoading()
+                dismissLoading()
                 try {
                     val tokenRet = TokenRet.fromJson(s);
                     if (tokenRet.getCode() == ("")) {
@@ -297,8 +296,8 @@ class LoginActivity : CHaiDBBaseActivity<HomeViewModel, ActivityLoginBinding>() 
                 )
                 .setLogBtnTextSizeDp(16)
                 .setSwitchAccHidden(true)
-                .setAppPrivacyOne("《用户协议》", PolicyUrls.USER_AGREEMENT)
-                .setAppPrivacyColor(Color.GRAY, Color.parseColor(""))
+                .setAppPrivacyOne("《用户协议》", PolicyUrls.getUserAgreementUrl())
+                .setAppPrivacyColor(Color.GRAY, Color.parseColor("#1354EB"))
                 .setCheckboxHidden(false)
                 .setLogoHidden(true)
                 .setAuthPageActIn("in_activity", "out_activity")

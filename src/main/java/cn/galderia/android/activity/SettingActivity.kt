@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.session.UserStore
 import app.ui.kit.tools.contact.ContactHelper
-import app.ui.kit.view.hide
-import app.ui.kit.view.show
+import com.lxj.androidktx.core.gone as hide
+import com.lxj.androidktx.core.visible as show
 import com.music.exam.android.R
 import cn.galderia.android.activity.login.InputCodeAct
 import cn.galderia.android.dialog.BasePopup
-import com.lxj.androidktx.core.k
+import com.lxj.androidktx.core.toBundle
 import com.lxj.androidktx.widget.ShapeTextView
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
@@ -25,15 +25,15 @@ class SettingActivity : CHaiBaseActivity<HomeViewModel>() {
 
     val handler = Handler()
 
-    override fun onRequestError(message: String) {
+    override fun showLoading(message: String) {
     }
 
     override fun getLayoutId() = com.music.exam.android.R.layout.activity_setting
-    override fun showLoading() {
+    override fun dismissLoading() {
     }
 
     override fun createObserver() {
-        getViewModel().logoutResult().observe(this, Observer {
+        mViewModel.logOutLiveData.observe(this, Observer {
             parseState(it, {
                 // 清理本地登录态并关闭页面
                 UserStore.setUserInfo(null)
@@ -57,29 +57,29 @@ class SettingActivity : CHaiBaseActivity<HomeViewModel>() {
             findViewById<ShapeTextView>(R.id.tv555).hide()
         }
         // 加载配置并刷新两个开关
-        getViewModel().configResult().observe(this, Observer {
+        mViewModel.configLiveData.observe(this, Observer {
             parseState(it, { cfg ->
                 refreshSwitch(findViewById(R.id.mIVSetting1), cfg?.voluntarilyRead)
                 refreshSwitch(findViewById(R.id.mIVSetting2), cfg?.voluntarilyAddWrong)
             })
         })
         // 切换开关成功后重新拉取配置
-        getViewModel().updateConfigResult().observe(this, Observer {
+        mViewModel.setConfigLiveData.observe(this, Observer {
             parseState(it, {
-                getViewModel().loadConfig()
+                mViewModel.getConfig()
             })
         })
-        getViewModel().loadConfig()
+        mViewModel.getConfig()
     }
 
     fun initUI(){
         findViewById<ImageView>(R.id.mIVSetting1).setOnClickListener {
             // tag 中保存的是取反后的开关值，直接提交
-            getViewModel().updateConfig("voluntarilyRead", findViewById<ImageView>(R.id.mIVSetting1).getTag(com.music.exam.android.R.id.mIVSetting1) as Boolean)
+            mViewModel.setConfig("voluntarilyRead", findViewById<ImageView>(R.id.mIVSetting1).getTag(com.music.exam.android.R.id.mIVSetting1) as Boolean)
         }
 
         findViewById<ImageView>(R.id.mIVSetting2).setOnClickListener {
-            getViewModel().updateConfig("voluntarilyAddWrong",findViewById<ImageView>(R.id.mIVSetting2).getTag(com.music.exam.android.R.id.mIVSetting1) as Boolean)
+            mViewModel.setConfig("voluntarilyAddWrong",findViewById<ImageView>(R.id.mIVSetting2).getTag(com.music.exam.android.R.id.mIVSetting1) as Boolean)
         }
 
         findViewById<RelativeLayout>(R.id.mRLLianXi).setOnClickListener {
@@ -100,15 +100,15 @@ class SettingActivity : CHaiBaseActivity<HomeViewModel>() {
             val extras = arrayOf<Pair<String, Any?>>("phone" to UserStore.getUserInfo()?.mobile, "type" to 1)
             val intent = Intent(this, InputCodeAct::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.putExtras(k(extras)!!)
+            intent.putExtras(extras.toBundle()!!)
             startActivity(intent)
         }
         findViewById<ShapeTextView>(R.id.tv555).setOnClickListener {
-            BasePopup.show(this, "", "确认退出当前账号？", "", "", {}, { getViewModel().logout() })
+            BasePopup.show(this, "", "确认退出当前账号？", "", "", {}, { mViewModel.logOutApi() })
         }
 
         findViewById<RelativeLayout>(R.id.mRLSignOUT).setOnClickListener {
-            BasePopup.show(this, "确认注销当前账号？", "注销后当前用户信息将被清空，包括已购买商品", "", "", {}, { getViewModel().cancelAccount() })
+            BasePopup.show(this, "确认注销当前账号？", "注销后当前用户信息将被清空，包括已购买商品", "", "", {}, { mViewModel.destroyAccount() })
         }
         findViewById<RelativeLayout>(R.id.mRL2).setOnClickListener {
             WebViewActivity.start(this, PolicyUrls.getPrivacyPolicyUrl(), "")

@@ -4,24 +4,24 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
-import app.common.base.core.statusbar.StatusBarHelper
+import app.base.core.common.statusbar.StatusBarHelper
 import cn.galderia.android.MainActivity
 import cn.galderia.android.activity.login.SelectionEntryLevelAct
 import com.king.guide.guidepage.GuidePageActivity
-import com.lxj.androidktx.core.d
+import com.blankj.utilcode.util.SizeUtils
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
 import general.basic.app.gui.PermissionHelper
-import h.d.a.b.a
+import com.blankj.utilcode.util.ActivityUtils
 import h.q.a.a.c1.j_2
 
 class SplashActivity : CHaiBaseActivity<HomeViewModel>() {
-    override fun onRequestError(message: String) {
+    override fun showLoading(message: String) {
     }
 
     override fun getLayoutId() = R.layout.main_splash_activity
-    override fun showLoading() {
+    override fun dismissLoading() {
     }
 
     override fun createObserver() {
@@ -59,7 +59,7 @@ class SplashActivity : CHaiBaseActivity<HomeViewModel>() {
                         val intent = Intent(context, SelectionEntryLevelAct::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(intent)
-                        a.b(GuidePageActivity::class.java)
+                        ActivityUtils.finishActivity(GuidePageActivity::class.java)
                         finish()
                         overridePendingTransition(
                                 android.R.anim.fade_in,
@@ -69,8 +69,8 @@ class SplashActivity : CHaiBaseActivity<HomeViewModel>() {
                 }
             })
             val indicator = h.n.a.a.c()
-            indicator.b(d(this, 6f))
-            indicator.a(d(this, 6f))
+            indicator.b(SizeUtils.dp2px(6f))
+            indicator.a(SizeUtils.dp2px(6f))
             guidePage.b(indicator)
             guidePage.a(false)
 
@@ -79,7 +79,7 @@ class SplashActivity : CHaiBaseActivity<HomeViewModel>() {
                     val intent = Intent(this@SplashActivity, SelectionEntryLevelAct::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
-                    a.b(GuidePageActivity::class.java)
+                    ActivityUtils.finishActivity(GuidePageActivity::class.java)
                     finish()
                     overridePendingTransition(
                             android.R.anim.fade_in,
@@ -103,7 +103,7 @@ class SplashActivity : CHaiBaseActivity<HomeViewModel>() {
 
     }
 
-    override fun setStatusBarMode(fitSystemWindows: Boolean, isBarDarkTheme: Boolean) {
+    override fun isSetAppStatusBar(fitSystemWindows: Boolean, isBarDarkTheme: Boolean) {
         StatusBarHelper.setStatusBar(
             this,
             true,
@@ -119,7 +119,7 @@ class SplashActivity : CHaiBaseActivity<HomeViewModel>() {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
-        a.b(GuidePageActivity::class.java)
+        ActivityUtils.finishActivity(GuidePageActivity::class.java)
         finish()
 
     }

@@ -9,13 +9,13 @@ import app.widget.timer.util.CountDownTimerUtils
 import cn.galderia.android.MainActivity
 import com.music.exam.android.R
 import cn.galderia.android.activity.SettingActivity
-import com.lxj.androidktx.core.k
+import com.lxj.androidktx.core.toBundle as k
 import com.lxj.androidktx.widget.ShapeTextView
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
 import com.wynsbin.vciv.VerificationCodeInputView
 import app.session.UserStore
-import h.d.a.b.a
+import com.blankj.utilcode.util.ActivityUtils
 import me.hgj.jetpackmvvm.ext.parseState
 
 class InputCodeAct : CHaiBaseActivity<HomeViewModel>() {
@@ -24,7 +24,7 @@ class InputCodeAct : CHaiBaseActivity<HomeViewModel>() {
     private var code = ""
 
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return com.music.exam.android.R.layout.activity_input_code
     }
 
@@ -35,13 +35,13 @@ class InputCodeAct : CHaiBaseActivity<HomeViewModel>() {
         countDownTimerUtils = CountDownTimerUtils(findViewById<ShapeTextView>(R.id.mTVNext))
         val ph = findViewById<TextView>(R.id.mTVPhone)
         ph.text = mobile
-        mViewModel.codeLoginResult.observe(this, Observer {
+        mViewModel.bindMobileLiveData.observe(this, Observer {
             parseState(it, { login ->
                 UserStore.setUserInfo(login)
 
-                val setting = a.j(SettingActivity::class.java)
-                if (setting) a.f(SettingActivity::class.java, false)
-                else a.f(MainActivity::class.java, false)
+                val setting = ActivityUtils.isActivityExistsInStack(SettingActivity::class.java)
+                if (setting) ActivityUtils.finishToActivity(SettingActivity::class.java, false)
+                else ActivityUtils.finishToActivity(MainActivity::class.java, false)
 
                 finish()
             })
@@ -67,21 +67,21 @@ class InputCodeAct : CHaiBaseActivity<HomeViewModel>() {
                     jump.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     jump.putExtras(pairs.k()!!)
                     startActivity(jump)
-                } else mViewModel.loginByCode(intent.getStringExtra("userId") ?: "", mobile ?: "", code)
+                } else mViewModel.bindMobile(intent.getStringExtra("userId") ?: "", mobile ?: "", code)
 
             }
         })
 
         findViewById<ShapeTextView>(R.id.mTVNext).setOnClickListener {
-            mobile?.let { it1 -> mViewModel.sendCode(it1) }
+            mobile?.let { it1 -> mViewModel.sms_code(it1) }
         }
 
-        mViewModel.sendCodeResult.observe(this, Observer {
+        mViewModel.smsCodeLiveData.observe(this, Observer {
             parseState(it, {
                 countDownTimerUtils.start()
             })
         })
-        if (mobile == null) finish() else mViewModel.sendCode(mobile)
+        if (mobile == null) finish() else mViewModel.sms_code(mobile)
     }
 
     lateinit var countDownTimerUtils: CountDownTimerUtils

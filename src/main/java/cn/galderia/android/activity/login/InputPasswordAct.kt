@@ -15,11 +15,11 @@ import com.lxj.androidktx.widget.ShapeTextView
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
 import app.session.UserStore
-import h.d.a.b.a
+import com.blankj.utilcode.util.ActivityUtils
 import me.hgj.jetpackmvvm.ext.parseState
 
 class InputPasswordAct : CHaiBaseActivity<HomeViewModel>() {
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return com.music.exam.android.R.layout.activity_input_password
     }
 
@@ -28,22 +28,22 @@ class InputPasswordAct : CHaiBaseActivity<HomeViewModel>() {
         val mobile = intent.getStringExtra("mobile")
         val code = intent.getStringExtra("code")
 
-        mViewModel.setPasswordResult.observe(this, Observer {
+        mViewModel.setPasswordLiveData.observe(this, Observer {
             parseState(it, { login ->
                 UserStore.setUserInfo(login)
-                val setting = a.j(SettingActivity::class.java)
-                if (setting) a.f(SettingActivity::class.java, false)
-                else a.f(MainActivity::class.java, false)
+                val setting = ActivityUtils.isActivityExistsInStack(SettingActivity::class.java)
+                if (setting) ActivityUtils.finishToActivity(SettingActivity::class.java, false)
+                else ActivityUtils.finishToActivity(MainActivity::class.java, false)
 
                 finish()
             })
         })
-        mViewModel.changePasswordResult.observe(this, Observer {
+        mViewModel.setPassword1LiveData.observe(this, Observer {
             parseState(it, {
                 showToast("修改成功")
-                val setting = a.j(SettingActivity::class.java)
-                if (setting) a.f(SettingActivity::class.java, false)
-                else a.f(MainActivity::class.java, false)
+                val setting = ActivityUtils.isActivityExistsInStack(SettingActivity::class.java)
+                if (setting) ActivityUtils.finishToActivity(SettingActivity::class.java, false)
+                else ActivityUtils.finishToActivity(MainActivity::class.java, false)
 
 
                 finish()
@@ -80,7 +80,7 @@ class InputPasswordAct : CHaiBaseActivity<HomeViewModel>() {
         findViewById<ShapeTextView>(R.id.mTVNext).setOnClickListener {
             var password = findViewById<EditText>(R.id.mEdPhoneNumber).text.toString()
             if (UserStore.isLoggedIn()) {
-                mViewModel.changePassword(mobile, code, password)
+                mViewModel.setPassword1(mobile, code, password)
             } else {
                 mViewModel.setPassword(
                     intent.getStringExtra("userId"),

@@ -9,22 +9,22 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import app.policy.PolicyUrls
-import app.policy.timer.CountDownTimerUtils
+import app.widget.timer.util.CountDownTimerUtils
 import app.session.UserStore
 import app.social.ShareLogin
 import app.ui.PasswordInput
-import app.ui.ViewBitmaps
+import core.common.ext.view.ViewBitmaps
 import com.music.exam.android.R
 import cn.galderia.android.activity.LoginActivity
 import cn.galderia.android.activity.WebViewActivity
 import cn.galderia.android.dialog.AgreementPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.androidktx.core.k
+import com.lxj.androidktx.core.toBundle as k
 import com.lxj.androidktx.widget.ShapeTextView
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
 import com.garmeza.rskj.libumeng.PlatForm
-import h.d.a.b.a
+import com.blankj.utilcode.util.ActivityUtils
 import me.hgj.jetpackmvvm.ext.parseState
 
 class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
@@ -39,7 +39,7 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         this.showCodeLogin()
         findViewById<TextView>(R.id.mTVBotton).setOnClickListener {
-            if (findViewById<TextView>(R.id.mTVBotton).text == "")
+            if (isCodeLogin())
                 showPasswordLogin()
             else
                 showCodeLogin()
@@ -57,7 +57,7 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
         }
         PasswordInput.hide(findViewById(R.id.mEdPassword))
         findViewById<ImageView>(R.id.mIVEye).setOnClickListener {
-            if (findViewById<TextView>(R.id.mTVBotton).text == "")
+            if (!isCodeLogin())
                 togglePasswordVisibility()
         }
         findViewById<ImageView>(R.id.mIVSelect).setOnClickListener {
@@ -81,7 +81,7 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
             }
             // 微信登录
             ShareLogin.loginWithPlatform(this, PlatForm.TYPE_WX) { _, token, openId, iconUrl, nickName ->
-                     vm.weChatLogin(openId, iconUrl, nickName)
+                     mViewModel.weixinLogin(openId, iconUrl, nickName)
             }
         }
         findViewById<ImageView>(R.id.mIVQQ).setOnClickListener {
@@ -90,7 +90,7 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
                 return@setOnClickListener
             }
             ShareLogin.loginWithPlatform(this, PlatForm.TYPE_QQ) { id, token, openId, iconUrl, nickName ->
-                vm.qqLogin(openId, iconUrl, nickName)
+                mViewModel.qqLogin(openId, iconUrl, nickName)
             }
         }
         try {
@@ -114,9 +114,9 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (findViewById<EditText>(R.id.mEdPhoneNumber).text?.length ?: 0 > 0) {
-                    ViewBitmaps.visible(findViewById<ImageView>(R.id.mIVPhoneClose))
+                    ViewBitmaps.show(findViewById<ImageView>(R.id.mIVPhoneClose))
                 } else {
-                    ViewBitmaps.gone(findViewById<ImageView>(R.id.mIVPhoneClose))
+                    ViewBitmaps.hide(findViewById<ImageView>(R.id.mIVPhoneClose))
                 }
             }
 
@@ -130,7 +130,7 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
                 showToast("请输入手机号")
                 return@setOnClickListener
             }
-            vm.sendSmsCode(phoneNumber)
+            mViewModel.sms_code(phoneNumber)
         }
         findViewById<ShapeTextView>(R.id.mTVNext).setOnClickListener {
             if (!agreementChecked) {
@@ -138,12 +138,12 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
                 return@setOnClickListener
             }
             phoneNumber= findViewById<EditText>(R.id.mEdPhoneNumber).text.toString()
-            if (findViewById<TextView>(R.id.mTVBotton).text == "") {
+            if (isCodeLogin()) {
                 val code = findViewById<EditText>(R.id.mEdCode).text.toString()
-                vm.phoneLogin(phoneNumber, code,2)
+                mViewModel.login(phoneNumber, code,2)
             } else {
                 val password = findViewById<EditText>(R.id.mEdPassword).text.toString()
-                vm.phoneLogin(phoneNumber, password,1)
+                mViewModel.login(phoneNumber, password,1)
             }
         }
     }
@@ -160,26 +160,29 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
     }
 
     // 显示验证码登录界面
-    private fun showCodeLogin() {
-        ViewBitmaps.visible(findViewById<TextView>(R.id.mTVTip))
-        ViewBitmaps.visible(findViewById<TextView>(R.id.mTVGetCode))
-        ViewBitmaps.visible(findViewById<EditText>(R.id.mEdCode))
+    /** Code login shows the code field; password login hides it. */
+    private fun isCodeLogin() = findViewById<EditText>(R.id.mEdCode).visibility == android.view.View.VISIBLE
 
-        ViewBitmaps.gone(findViewById<EditText>(R.id.mEdPassword))
-        ViewBitmaps.gone(findViewById<TextView>(R.id.mTVForgetPassWord))
-        ViewBitmaps.gone(findViewById<ImageView>(R.id.mIVEye))
+    private fun showCodeLogin() {
+        ViewBitmaps.show(findViewById<TextView>(R.id.mTVTip))
+        ViewBitmaps.show(findViewById<TextView>(R.id.mTVGetCode))
+        ViewBitmaps.show(findViewById<EditText>(R.id.mEdCode))
+
+        ViewBitmaps.hide(findViewById<EditText>(R.id.mEdPassword))
+        ViewBitmaps.hide(findViewById<TextView>(R.id.mTVForgetPassWord))
+        ViewBitmaps.hide(findViewById<ImageView>(R.id.mIVEye))
         findViewById<TextView>(R.id.mTVBotton).text=""
     }
 
     // 显示密码登录界面
     private fun showPasswordLogin() {
-        ViewBitmaps.gone(findViewById<TextView>(R.id.mTVTip))
-        ViewBitmaps.visible(findViewById<ImageView>(R.id.mIVEye))
+        ViewBitmaps.hide(findViewById<TextView>(R.id.mTVTip))
+        ViewBitmaps.show(findViewById<ImageView>(R.id.mIVEye))
 
-        ViewBitmaps.gone(findViewById<TextView>(R.id.mTVGetCode))
-        ViewBitmaps.gone(findViewById<EditText>(R.id.mEdCode))
-        ViewBitmaps.visible(findViewById<EditText>(R.id.mEdPassword))
-        ViewBitmaps.visible(findViewById<TextView>(R.id.mTVForgetPassWord))
+        ViewBitmaps.hide(findViewById<TextView>(R.id.mTVGetCode))
+        ViewBitmaps.hide(findViewById<EditText>(R.id.mEdCode))
+        ViewBitmaps.show(findViewById<EditText>(R.id.mEdPassword))
+        ViewBitmaps.show(findViewById<TextView>(R.id.mTVForgetPassWord))
         findViewById<TextView>(R.id.mTVBotton).text=""
     }
 
@@ -204,22 +207,22 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
     }
 
     override fun createObserver() {
-        vm.smsCodeState().observe(this) { resultState ->
+        mViewModel.smsCodeLiveData.observe(this) { resultState ->
             //请求状态回调进行处理
             parseState(resultState, {
                 countDownTimerUtils.start()
             })
         }
-        vm.loginState().observe(this) { resultState ->
+        mViewModel.loginLiveData.observe(this) { resultState ->
             //请求状态回调进行处理
             parseState(resultState, {
-                a.b(LoginActivity::class.java)
-                if(it.isNew()!=0) {
+                ActivityUtils.finishActivity(LoginActivity::class.java)
+                if(it.isNew!=0) {
                     val intent = Intent(this, InputPhoneAct::class.java)
                     if ((intent as Any) !is Activity) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
-                    intent.putExtras(arrayOf(Pair("userId", it.getAccountId())).k()!!)
+                    intent.putExtras(arrayOf(Pair("userId", it.accountId)).k()!!)
                     startActivity(intent)
                 }else{
                     UserStore.setUserInfo(it)
@@ -229,15 +232,15 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
 
             })
         }
-        vm.userInfoState().observe(this) { resultState ->
+        mViewModel.userLoginLiveData.observe(this) { resultState ->
             //请求状态回调进行处理
             parseState(resultState, {
                 UserStore.setUserInfo(it)
-                a.b(LoginActivity::class.java)
+                ActivityUtils.finishActivity(LoginActivity::class.java)
                 finish()
             })
         }
-        LiveEventBus.get("key").observe(this) {
+        LiveEventBus.get<String>("key").observe(this) {
             if (it=="register"){
                 showToast("当前用户不存在，请先使用微信登录")
                 finish()
@@ -247,11 +250,11 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
 
     }
 
-    override fun onRequestError(message: String) {
+    override fun showLoading(message: String) {
 
     }
 
-    override fun showLoading() {
+    override fun dismissLoading() {
 
     }
 

@@ -38,7 +38,7 @@ class SelectionEntryLevelAct: CHaiBaseActivity<HomeViewModel>() {
             e(it, {
                 // Set before the list is passed on, so rows bound from it are compared against the
                 // stored level.
-                selectedLevelId = UserStore.instance.getExamLevel()
+                selectedLevelId = UserStore.instance.getExamLevel().takeIf { it != 0 }
 
                 findViewById<RecyclerView>(R.id.mRecyclerView).h(it.examLevelList)
             })
