@@ -87,7 +87,7 @@ class Backend private constructor() {
         accountOf(p)?.let { handler(it, p) } ?: Reply(5001, "登录已失效，请重新登录")
     }
 
-    private fun ok(data: Any? = null) = Reply(1, "success", data)
+    private fun ok(data: Any = emptyMap<String, Any>()) = Reply(1, "success", data)
 
     fun accountOf(p: Map<String, String>): Account? =
         accounts.find { it.id.toString() == p["accountId"] && it.token.isNotEmpty() && it.token == p["token"] }

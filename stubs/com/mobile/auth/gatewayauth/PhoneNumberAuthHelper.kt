@@ -78,7 +78,7 @@ class AuthUIConfig private constructor(val logBtnText: String) {
     }
 }
 
-class PhoneNumberAuthHelper private constructor() {
+class PhoneNumberAuthHelper private constructor(private val app: Context) {
     private var listener: TokenResultListener? = null
     private val xmlConfigs = mutableListOf<AuthRegisterXmlConfig>()
     private var uiConfig: AuthUIConfig? = null
@@ -148,9 +148,14 @@ class PhoneNumberAuthHelper private constructor() {
     companion object {
         const val PAGE_SHOWN = "600001"
         const val NO_NETWORK = "600008"
-        private val instance = PhoneNumberAuthHelper()
+        private var instance: PhoneNumberAuthHelper? = null
 
+        /** The app's one helper, with listener as its token listener. */
         @JvmStatic
-        fun getInstance(context: Context, listener: TokenResultListener?) = instance.also { it.listener = listener }
+        fun getInstance(context: Context, listener: TokenResultListener?): PhoneNumberAuthHelper {
+            val helper = instance?.takeIf { it.app == context.applicationContext }
+                ?: PhoneNumberAuthHelper(context.applicationContext).also { instance = it }
+            return helper.also { it.listener = listener }
+        }
     }
 }
