@@ -21,6 +21,7 @@ class Backend private constructor() {
         var userHead = ""
         var examLevel = 0
         val openIds = mutableMapOf<String, String>()
+        val orders = mutableListOf<MutableMap<String, Any>>()
         val config = mutableMapOf("voluntarilyRead" to false, "voluntarilyAddWrong" to false)
     }
 
@@ -35,6 +36,7 @@ class Backend private constructor() {
     private var nextAccountId = 1000
     val accounts = mutableListOf<Account>()
     val smsCodes = mutableMapOf<String, String>()
+    val workShares = mutableMapOf<Int, Int>()
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
     private val routes = mutableMapOf<String, (Map<String, String>) -> Reply>()
@@ -75,6 +77,46 @@ class Backend private constructor() {
         }
         authed("api/Account.login/logOutApi") { account, _ -> account.token = ""; ok() }
         authed("api/Account.Login/destroyAccount") { account, _ -> accounts.remove(account); ok() }
+        authed("api/Order.Goods/getGoodsList") { _, p ->
+            ok(seed.getAsJsonArray("goods").filter { it.asJsonObject["examLevel"].asString == p["examLevel"] })
+        }
+        authed("api/Order.order/createOrder") { account, p ->
+            val goods = seed.getAsJsonArray("goods").map { it.asJsonObject }.find { it["goodsId"].asString == p["goodsId"] }
+                ?: return@authed Reply(0, "商品不存在")
+            val level = goods["examLevel"].asInt
+            val order = mutableMapOf<String, Any>(
+                "id" to account.orders.size + 1, "orderSn" to "SN${System.nanoTime()}", "accountId" to account.id,
+                "goodsId" to goods["goodsId"].asInt, "goodsName" to "Level $level", "examLevel" to level,
+                "expireDay" to goods["expireDay"].asString, "price" to goods["price"].asInt.toString(),
+                "discount" to goods["discount"].asInt.toString(), "createTime" to (System.currentTimeMillis() / 1000).toInt(),
+                "payTime" to 0, "payType" to 0, "state" to 0, "firstSellerId" to 0, "secondSellerId" to 0
+            )
+            account.orders.add(order)
+            ok(order)
+        }
+        authed("api/Order.aliPay/createPayment") { account, p ->
+            val order = account.orders.find { it["orderSn"] == p["orderSn"] } ?: return@authed Reply(0, "订单不存在")
+            order["payType"] = 1
+            ok("out_trade_no=${order["orderSn"]}&total_amount=${order["discount"]}&subject=${order["goodsName"]}")
+        }
+        authed("api/Order.WechatPay/wechatPay") { account, p ->
+            val order = account.orders.find { it["orderSn"] == p["orderSn"] } ?: return@authed Reply(0, "订单不存在")
+            order["payType"] = 2
+            val pay = mapOf(
+                "appid" to "", "partnerid" to "", "prepayid" to "wx${order["orderSn"]}", "package" to "Sign=WXPay",
+                "noncestr" to UUID.randomUUID().toString().take(16), "timestamp" to (System.currentTimeMillis() / 1000).toString()
+            )
+            ok(pay + ("sign" to pay.toSortedMap().entries.joinToString("&").hashCode().toString(16)))
+        }
+        authed("api/Order.order/getOrderList") { account, _ -> ok(account.orders) }
+        route("common/share/data") { ok(seed.getAsJsonObject("share").withUrls("share_picture", "qrcode")) }
+        route("member/production/share") { p ->
+            val id = p["id"]?.toIntOrNull() ?: return@route Reply(0, "作品不存在")
+            workShares[id] = (workShares[id] ?: 0) + 1
+            ok()
+        }
+        route("common/agreement/user") { ok(seed.getAsJsonObject("agreements")["user"]) }
+        route("common/agreement/about") { ok(seed.getAsJsonObject("agreements")["about"]) }
         server.createContext("/") { exchange -> answer(exchange) }
     }
 
@@ -152,6 +194,17 @@ class Backend private constructor() {
         return ok(mapOf("accountExamLevelId" to (account?.examLevel ?: 0), "examLevelList" to levels))
     }
 
+    private fun viewWork(id: Int): Reply {
+        val work = seed.getAsJsonArray("works").map { it.asJsonObject }.find { it["id"].asInt == id }
+            ?: return Reply(0, "作品不存在")
+        return ok(work.withUrls("picture"))
+    }
+
+    /** A copy of the seed object whose named file fields are URLs of this server. */
+    private fun JsonObject.withUrls(vararg fields: String) = deepCopy().also { copy ->
+        fields.forEach { copy.addProperty(it, url + "files/" + copy[it].asString) }
+    }
+
     private fun answer(exchange: HttpExchange) {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val params = (body.split('&') + (exchange.requestURI.rawQuery ?: "").split('&'))
@@ -160,7 +213,9 @@ class Backend private constructor() {
                 val (key, value) = pair.split('=', limit = 2)
                 URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
             }
-        val handler = routes[exchange.requestURI.path.trimStart('/').lowercase()]
+        val path = exchange.requestURI.path.trimStart('/')
+        val work = Regex("member/production/view/(\\d+)").matchEntire(path)?.groupValues?.get(1)
+        val handler = if (work != null) { _: Map<String, String> -> viewWork(work.toInt()) } else routes[path.lowercase()]
         val reply = synchronized(this) {
             handler?.invoke(params) ?: Reply(404, "no such endpoint ${exchange.requestURI.path}")
         }

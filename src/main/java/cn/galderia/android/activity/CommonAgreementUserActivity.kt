@@ -12,7 +12,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 class CommonAgreementUserActivity : CHaiBaseActivity<HomeViewModel>() {
     var type = 0
 
-    override fun z(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 0 requests the user agreement and 1 the privacy agreement. Any other value requests
         // nothing, leaving the title and page empty.
         type = intent.getIntExtra("type", 0)
@@ -20,7 +20,7 @@ class CommonAgreementUserActivity : CHaiBaseActivity<HomeViewModel>() {
 
         // The title and page body both come from the fetched result, and the body is rendered as
         // HTML.
-        w().agreementResult().observe(this) {
+        mViewModel.agreementLiveData.observe(this) {
             parseState(it, { result ->
                 findViewById<TextView>(R.id.mTVTitle).text = result.name
                 findViewById<WebView>(R.id.mWebView).loadData(result.content, "text/html", null)
@@ -28,22 +28,22 @@ class CommonAgreementUserActivity : CHaiBaseActivity<HomeViewModel>() {
         }
         when (type) {
             0 -> {
-                w().requestUserAgreement()
+                mViewModel.commonAgreementUser()
             }
 
             1 -> {
-                w().requestPrivacyAgreement()
+                mViewModel.commonAgreementAbout()
             }
 
         }
     }
 
 
-    override fun A(): Int {
+    override fun getLayoutId(): Int {
         return com.music.exam.android.R.layout.activity_common_agreement_user
     }
 
-    override fun v() {
+    override fun dismissLoading() {
     }
 
 }

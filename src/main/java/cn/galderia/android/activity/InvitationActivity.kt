@@ -11,22 +11,22 @@ import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.share.ShareUtil
 import com.garmeza.rskj.common.vm.HomeViewModel
 import com.umeng.socialize.bean.SHARE_MEDIA
-import app.ext.view.core.ImageLoader
-import app.ext.view.core.ViewBitmaps
+import core.common.ext.view.ImageLoader
+import core.common.ext.view.ViewBitmaps
 import me.hgj.jetpackmvvm.ext.parseState
 
 class InvitationActivity: CHaiBaseActivity<HomeViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.shareResult.observe(this){
+        mViewModel.shareDataLiveData.observe(this){
             parseState(it, {
 
-                ImageLoader.load(findViewById(R.id.imageView41),it.share_picture)
-                ImageLoader.load(findViewById(R.id.imageView54),it.share_picture)
+                ImageLoader.loadImage(findViewById(R.id.imageView41),it.share_picture)
+                ImageLoader.loadImage(findViewById(R.id.imageView54),it.share_picture)
                 findViewById<TextView>(R.id.mTVActivityRules).setOnClickListener {_->
                     TipDialog.showTip(this, "活动规则",it.share_rule)
                 }
 
-                ImageLoader.load(findViewById(R.id.imageView45),it.qrcode)
+                ImageLoader.loadImage(findViewById(R.id.imageView45),it.qrcode)
 
                 // The share button only gets its listener once share data has arrived, so the
                 // captured card includes that data's picture and QR code.
@@ -36,7 +36,7 @@ class InvitationActivity: CHaiBaseActivity<HomeViewModel>() {
             })
         }
 
-        viewModel.loadShareData()
+        mViewModel.commonShareData()
 
         findViewById<TextView>(R.id.mTVTitle).text = "邀请分享"
 
@@ -45,13 +45,13 @@ class InvitationActivity: CHaiBaseActivity<HomeViewModel>() {
 
     override fun getLayoutId(): Int = com.music.exam.android.R.layout.activity_invitation
 
-    override fun onRequestError(message: String) {
+    override fun showLoading(message: String) {
     }
 
-    override fun showLoading() {
+    override fun dismissLoading() {
     }
 
-    override fun bindViewModel() {
+    fun bindViewModel() {
 
     }
 
@@ -68,7 +68,7 @@ class InvitationActivity: CHaiBaseActivity<HomeViewModel>() {
         // Both hides must run before toBitmap so the buttons are left out of the captured card.
         ViewBitmaps.hide(findViewById<TextView>(R.id.mTVActivityRules))
         ViewBitmaps.hide(findViewById<ShapeTextView>(R.id.mTVSubmit))
-        ShareUtil.sharePicture(ViewBitmaps.toBitmap(findViewById<RelativeLayout>(R.id.mLLShareBitmap)), share_media = SHARE_MEDIA.WEIXIN){
+        ShareUtil.sharePicture(ViewBitmaps.toBitmap(findViewById<RelativeLayout>(R.id.mLLShareBitmap)), sharePlatform = SHARE_MEDIA.WEIXIN){
             ViewBitmaps.show(findViewById<TextView>(R.id.mTVActivityRules))
             showToast("分享成功")
         }

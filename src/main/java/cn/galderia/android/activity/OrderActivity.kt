@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Observer
-import app.policy.ui.util.LevelImageMap
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.h
-import com.lxj.androidktx.core.j
+import app.common.util.level.LevelImageMap
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.updateData as h
+import com.lxj.androidktx.core.vertical as j
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.GetOrderList
 import com.garmeza.rskj.common.vm.HomeViewModel
-import h.r.a.d.d
-import h.r.a.d.m
+import com.lxj.androidktx.core.gone as d
+import com.lxj.androidktx.core.visible as m
 import kotlinx.android.synthetic.main.activity_order.*
-import me.hgj.jetpackmvvm.ext.e
+import me.hgj.jetpackmvvm.ext.parseState as e
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,16 +26,16 @@ class OrderActivity: CHaiBaseActivity<HomeViewModel>(){
         return R.layout.activity_order
     }
 
-    override fun onRequestError(msg: String) {
+    override fun showLoading(msg: String) {
     }
 
 
-    override fun bindViewModel() {
+    fun bindViewModel() {
     }
     /**
      * 加载
      */
-    override fun showLoading() {
+    override fun dismissLoading() {
 
     }
 
@@ -44,31 +44,31 @@ class OrderActivity: CHaiBaseActivity<HomeViewModel>(){
         // The adapter starts with no rows; rows arrive only through orderListResult below.
         mRecyclerView.b(arrayListOf<GetOrderList>(),R.layout.item_order) { holder, t, i ->
             holder?.getView<ImageView>(R.id.mIVCover)?.setImageResource(LevelImageMap.instance.imageFor(t.examLevel))
-            holder?.g(R.id.mTVNo, t.orderSn)
-            holder?.g(R.id.textView67, t.goodsName)
+            holder?.setText(R.id.mTVNo, t.orderSn)
+            holder?.setText(R.id.textView67, t.goodsName)
             // Amounts are shown as their toString text after the ¥ sign, with no rounding or fixed
             // decimals.
-            holder?.g(R.id.price, "¥"+t.price.toString())
-            holder?.g(R.id.discount, "¥"+t.discount.toString())
-            holder?.g(R.id.textView68,"使用期限："+t.expireDay.toString())
+            holder?.setText(R.id.price, "¥"+t.price.toString())
+            holder?.setText(R.id.discount, "¥"+t.discount.toString())
+            holder?.setText(R.id.textView68,"使用期限："+t.expireDay.toString())
 
 
 // 创建一个SimpleDateFormat对象，并指定格式
             val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
 // 格式化时间
-            holder?.g(R.id.mTVTime,formatter.format(Date(t.createTime * 1000L))) // 将秒转换为毫秒
+            holder?.setText(R.id.mTVTime,formatter.format(Date(t.createTime * 1000L))) // 将秒转换为毫秒
             // Only payType 1 shows the Alipay label; every other value, including unknown ones,
             // shows the WeChat label.
             if (t.payType == 1){
-                holder?.g(R.id.mTVSubmit,"支付宝支付")
+                holder?.setText(R.id.mTVSubmit,"支付宝支付")
             }else{
-                holder?.g(R.id.mTVSubmit,"微信支付")
+                holder?.setText(R.id.mTVSubmit,"微信支付")
             }
             // Only state 0 counts as unpaid; any other state is shown as paid.
             if (t.state==0) {
-                holder?.g(R.id.state,"待支付")
+                holder?.setText(R.id.state,"待支付")
             }else{
-                holder?.g(R.id.state,"已支付")
+                holder?.setText(R.id.state,"已支付")
             }
 
         }
@@ -84,7 +84,7 @@ class OrderActivity: CHaiBaseActivity<HomeViewModel>(){
             }
         mIVReturn.setOnClickListener(returnEmptyActivity)
         initRecyclerView()
-        viewModel.orderListResult.observe(this, Observer {
+        mViewModel.orderListLiveData.observe(this, Observer {
             e(it, {
                 // The list goes to mRecyclerView.h whether or not it is empty, so the empty case
                 // still reaches the list.
@@ -98,6 +98,6 @@ class OrderActivity: CHaiBaseActivity<HomeViewModel>(){
         })
         // The request is made only after the observer above is registered, so its result has a
         // listener.
-        viewModel.getOrderList()
+        mViewModel.getOrderList()
     }
 }

@@ -10,26 +10,26 @@ import android.widget.TextView
 import com.music.exam.android.R
 import cn.galderia.android.dialog.PayTipPopup
 
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.f
-import com.lxj.androidktx.core.g
-import com.lxj.androidktx.core.h
-import com.lxj.androidktx.core.j
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.horizontal as f
+import com.lxj.androidktx.core.itemClick as g
+import com.lxj.androidktx.core.updateData as h
+import com.lxj.androidktx.core.vertical as j
 import com.lxj.androidktx.pay.PayVM
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.ExamLevel
 import com.garmeza.rskj.common.bean.Goods
 import com.garmeza.rskj.common.vm.HomeViewModel
 
-import ui.window.bar.helper.PermissionHelper
+import general.basic.app.gui.PermissionHelper
 import app.session.UserStore
-import app.common.core.base.statusbar.StatusBarUtil
+import app.base.core.common.statusbar.StatusBarHelper
 
-import app.image.loader.ext.load
+import core.common.ext.view.ImageLoader
 
 import kotlinx.android.synthetic.main.activity_pay.*
 
-import me.hgj.jetpackmvvm.ext.e
+import me.hgj.jetpackmvvm.ext.parseState as e
 
 class PayAct: CHaiBaseActivity<HomeViewModel>() {
 
@@ -43,32 +43,32 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_pay
 
-    override fun setStatusBarMode(fitSystemWindows: Boolean, isBarDarkTheme: Boolean) {
-        StatusBarUtil.applyStatusBar(this, false, isBarDarkTheme)
+    override fun isSetAppStatusBar(fitSystemWindows: Boolean, isBarDarkTheme: Boolean) {
+        StatusBarHelper.setStatusBar(this, false, isBarDarkTheme)
     }
 
     private fun initLevelList() {
         mRecycler.j(3)
         mRecycler.b(mutableListOf<ExamLevel>(), R.layout.item_selection_entry_level) { holder, t, _ ->
-            holder?.i(R.id.mIVbgView, View.INVISIBLE)
+            holder?.setVisible(R.id.mIVbgView, View.INVISIBLE)
             // selectedLevel is assigned only here, while the matching row is being bound, so it
             // stays null until the level list has been shown.
             if (selectedLevelId == t.id) {
                 selectedLevel = t
                 updateBottomText()
-                holder?.a(R.id.mView, R.drawable.bg_select_level)
-                holder?.h(R.id.mTVTitle, Color.parseColor("#1354EB"))
+                holder?.setBackgroundRes(R.id.mView, R.drawable.bg_select_level)
+                holder?.setTextColor(R.id.mTVTitle, Color.parseColor("#1354EB"))
             } else {
-                holder?.a(R.id.mView, R.drawable.bg_ed_code)
-                holder?.h(R.id.mTVTitle, Color.parseColor("#202A41"))
+                holder?.setBackgroundRes(R.id.mView, R.drawable.bg_ed_code)
+                holder?.setTextColor(R.id.mTVTitle, Color.parseColor("#202A41"))
 
             }
-            holder?.g(R.id.mTVTitle, t.subTitle + "题库")
-            holder?.d(R.id.mView, View.OnClickListener {
+            holder?.setText(R.id.mTVTitle, t.subTitle + "题库")
+            holder?.setOnClickListener(R.id.mView, View.OnClickListener {
                 // A new level loads its own goods list, and the full rebind moves the highlight to
                 // the tapped row.
                 selectedLevelId = t.id
-                getViewModel().requestGoodsList(selectedLevelId)
+                mViewModel.getGoodsList(selectedLevelId)
                 mRecycler.adapter?.notifyDataSetChanged()
             })
         }
@@ -78,14 +78,14 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
         mRecyclerMoneyList.f()
         mRecyclerMoneyList.b(mutableListOf<Goods>(), R.layout.item_pay_money) { holder, t, position ->
             if (position == 0) {
-                holder?.i(R.id.mTV5, View.VISIBLE)
+                holder?.setVisible(R.id.mTV5, View.VISIBLE)
             } else {
-                holder?.i(R.id.mTV5, View.INVISIBLE)
+                holder?.setVisible(R.id.mTV5, View.INVISIBLE)
             }
-            holder?.g(R.id.mTV1, t.expireDay.toString())
-            holder?.g(R.id.mTV2, t.price.toString())
-            holder?.g(R.id.mTV3, t.discount.toString())
-            holder?.g(R.id.mTV4, "已减¥${t.price - t.discount}")
+            holder?.setText(R.id.mTV1, t.expireDay.toString())
+            holder?.setText(R.id.mTV2, t.price.toString())
+            holder?.setText(R.id.mTV3, t.discount.toString())
+            holder?.setText(R.id.mTV4, "已减¥${t.price - t.discount}")
 
             // selectedGoods and the bottom totals change only when the selected row is bound. The
             // selected index is not reset when the goods list is replaced.
@@ -96,13 +96,13 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
                 // and a discount of 99 show 99 and 已减¥100.
                 mTVMoney.text = t.discount.toString()
                 mTVMoney2.text = "已减¥${t.price - t.discount}"
-                holder?.a(R.id.mLLPayItem, R.drawable.icon_pay_money_select)
-                holder?.h(R.id.mTV03, Color.parseColor("#1354EB"))
-                holder?.h(R.id.mTV3, Color.parseColor("#1354EB"))
+                holder?.setBackgroundRes(R.id.mLLPayItem, R.drawable.icon_pay_money_select)
+                holder?.setTextColor(R.id.mTV03, Color.parseColor("#1354EB"))
+                holder?.setTextColor(R.id.mTV3, Color.parseColor("#1354EB"))
             } else {
-                holder?.a(R.id.mLLPayItem, R.drawable.icon_pay_money_un_select)
-                holder?.h(R.id.mTV03, Color.parseColor("#202A41"))
-                holder?.h(R.id.mTV3, Color.parseColor("#202A41"))
+                holder?.setBackgroundRes(R.id.mLLPayItem, R.drawable.icon_pay_money_un_select)
+                holder?.setTextColor(R.id.mTV03, Color.parseColor("#202A41"))
+                holder?.setTextColor(R.id.mTV3, Color.parseColor("#202A41"))
             }
             (holder?.getView<TextView>(R.id.mTV2))?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
         }
@@ -139,7 +139,7 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The window colour is applied before super.onCreate, where the base activity builds its
         // layout.
-        PermissionHelper(this).applyColor(R.color.translucent)
+        PermissionHelper(this).setColor(R.color.translucent)
         super.onCreate(savedInstanceState)
     }
 
@@ -147,19 +147,19 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
         super.onResume()
         // Profile details are read again on every resume, so changes made elsewhere show up when
         // the user returns.
-        mIVHeader.load(UserStore.getUserInfo()?.userHead)
+        ImageLoader.loadImage(mIVHeader, UserStore.getUserInfo()?.userHead)
         mTVNickName.text = UserStore.getUserInfo()?.userName + "（" + UserStore.getUserInfo()?.mobile + "）"
     }
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        getViewModel().goodsListResult().observe(this, {
+        mViewModel.goodsListLiveData.observe(this, {
             e(it, {
                 mRecyclerMoneyList.h(it)
             })
         })
 
-        getViewModel().examLevelResult().observe(this, {
+        mViewModel.examLevelLiveData.observe(this, {
             e(it, {
                 // A stored level of 0 means none was chosen, so the first level from the server is
                 // used instead.
@@ -167,7 +167,7 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
                 if (selectedLevelId == 0 && it.examLevelList.isNotEmpty()) {
                     selectedLevelId = it.examLevelList.first().id
                 }
-                getViewModel().requestGoodsList(selectedLevelId)
+                mViewModel.getGoodsList(selectedLevelId)
                 mRecycler.h(it.examLevelList)
             })
         })
@@ -184,40 +184,40 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
 
         // Both result streams lead to the same success screen. The level id falls back to 0 when
         // no level was bound.
-        PayVM.b().f(this) {
-            if (it.a()) {
+        PayVM.aliPayData.observe(this) {
+            if (it.isSuccess()) {
                 PaySuccessAct.start("${selectedLevel?.subTitle}题库", selectedGoods?.expireDay.toString(), selectedLevel?.id?:0)
             }
         }
-        PayVM.d().f(this) {
+        PayVM.wxPayData.observe(this) {
             if (it != null) {
                 PaySuccessAct.start("${selectedLevel?.subTitle}题库", selectedGoods?.expireDay.toString(), selectedLevel?.id?:0)
             }
         }
 
-        getViewModel().aliPayOrderResult().observe(this, {
+        mViewModel.aliPayLiveData.observe(this, {
             e(it, {
-                PayVM.a(it, this)
+                PayVM.aliPay(it, this)
             })
         })
-        getViewModel().wechatPayResult().observe(this, {
+        mViewModel.wechatPayLiveData.observe(this, {
             e(it, {
-                PayVM.f(this, it.appid, it.partnerid, it.prepayid, it.noncestr, it.timestamp, sign = it.sign)
+                PayVM.wxPay(this, it.appid, it.partnerid, it.prepayid, it.noncestr, it.timestamp, sign = it.sign)
             })
         })
-        getViewModel().createOrderResult().observe(this, {
+        mViewModel.createOrderLiveData.observe(this, {
             e(it, {
                 // The tag is always set by the selectPayMethod call in initView, so this cast only
                 // sees true or false; false sends the order to Alipay.
                 if (mIVWeiXin.getTag(R.id.mIVWeiXin) as Boolean) {
-                    getViewModel().requestWechatPay(it.orderSn)
+                    mViewModel.wechatPay(it.orderSn)
                 } else {
-                    getViewModel().requestAliPay(it.orderSn)
+                    mViewModel.aliPayCreatePayment(it.orderSn)
                 }
             })
         })
 
-        mViewButton.setOnClickListener { getViewModel().createOrder(selectedGoods?.goodsId) }
+        mViewButton.setOnClickListener { mViewModel.createOrder(selectedGoods?.goodsId) }
 
         selectPayMethod(mIVWeiXin)
 
@@ -226,7 +226,7 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
 
         // This request runs last, after both adapters exist. Its result then triggers the goods
         // request.
-        getViewModel().requestExamLevels()
+        mViewModel.getUserExamLevel()
     }
 
 }

@@ -10,7 +10,7 @@ import com.lxj.androidktx.widget.ShapeTextView
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
 import app.common.util.level.LevelImageMap
-import h.d.a.b.a
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 支付成功
@@ -24,7 +24,7 @@ class PaySuccessAct: CHaiBaseActivity<HomeViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Posted as soon as the screen opens, so observers of "key" get "homeRefresh" each time
         // this screen is created.
-        LiveEventBus.get("key").post("homeRefresh");
+        LiveEventBus.get<String>("key").post("homeRefresh");
         findViewById<TextView>(R.id.mTVTitle).text = "购买题库"
         // A missing "title" extra is appended as the text "null", and the same holds for "day"
         // below.
@@ -39,11 +39,11 @@ class PaySuccessAct: CHaiBaseActivity<HomeViewModel>() {
         }
         // Both buttons run the same two steps, a.b(PayAct) and then finish.
         findViewById<ShapeTextView>(R.id.mTVDismiss).setOnClickListener{
-            a.b(PayAct::class.java)
+            ActivityUtils.finishActivity(PayAct::class.java)
             finish()
         }
         findViewById<ShapeTextView>(R.id.mTVNext).setOnClickListener{
-            a.b(PayAct::class.java)
+            ActivityUtils.finishActivity(PayAct::class.java)
             finish()
         }
     }
@@ -53,11 +53,11 @@ class PaySuccessAct: CHaiBaseActivity<HomeViewModel>() {
          * The extra keys set here must match the ones read in initView.
          */
         fun start(title:String,day:String,examLevel: Int){
-            val intent = Intent(a.h(), PaySuccessAct::class.java)
+            val intent = Intent(ActivityUtils.getTopActivity(), PaySuccessAct::class.java)
             intent.putExtra("title",title)
             intent.putExtra("day",day)
             intent.putExtra("examLevel",examLevel)
-            a.h().startActivity(intent)
+            ActivityUtils.getTopActivity().startActivity(intent)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.music.exam.android.R
-import com.lxj.androidktx.core.h
+import com.lxj.androidktx.core.saveToAlbum
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.share.ShareUtil
 import com.garmeza.rskj.common.vm.HomeViewModel
@@ -33,10 +33,10 @@ class ShareActivity : CHaiBaseActivity<HomeViewModel>(){
     /**
      * Empty override, so nothing runs on this screen when a request fails.
      */
-    override fun onRequestError(message: String) {
+    override fun showLoading(message: String) {
     }
 
-    override fun showLoading() {
+    override fun dismissLoading() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -47,13 +47,13 @@ class ShareActivity : CHaiBaseActivity<HomeViewModel>(){
         shareId = intent.getIntExtra("id",0)
 
         // Observed before loadWorks is called, so the result of that load reaches this observer.
-        viewModel.worksResult().observe(this, Observer {
+        mViewModel.worksListLiveData.observe(this, Observer {
             parseState(it, { result ->
                 val imageView = findViewById<ImageView>(R.id.mImageView)
                 ImageLoader.loadImage(imageView, result.picture)
             })
         })
-        viewModel.loadWorks(shareId)
+        mViewModel.memberProductionView(shareId)
 
         findViewById<TextView>(R.id.mTVWechat).setOnClickListener {
             // If the check passes, sharing runs at once. Otherwise the same capture and share run
@@ -66,7 +66,7 @@ class ShareActivity : CHaiBaseActivity<HomeViewModel>(){
                 ShareUtil.sharePicture(bitmap, SHARE_MEDIA.WEIXIN_CIRCLE) {
                     showToast("分享成功")
                     // shareWorks is called only from the share callback, after the toast.
-                    viewModel.shareWorks(shareId)
+                    mViewModel.memberProductionShare(shareId)
                 }
             } else {
                 e_2.f(this@ShareActivity)
@@ -78,7 +78,7 @@ class ShareActivity : CHaiBaseActivity<HomeViewModel>(){
                             var bitmap = ViewBitmaps.toBitmap(view)
                             ShareUtil.sharePicture(bitmap, SHARE_MEDIA.WEIXIN_CIRCLE) {
                                 showToast("分享成功")
-                                viewModel.shareWorks(shareId)
+                                mViewModel.memberProductionShare(shareId)
                             }
                         }
 
@@ -93,7 +93,7 @@ class ShareActivity : CHaiBaseActivity<HomeViewModel>(){
         findViewById<TextView>(R.id.mTVDownload).setOnClickListener {
             val view = findViewById<LinearLayout>(R.id.mLLShareBit)
             var bitmap = ViewBitmaps.toBitmap(view)
-            h(bitmap)
+            bitmap.saveToAlbum()
             showToast("保存成功")
         }
     }
