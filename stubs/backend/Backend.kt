@@ -22,8 +22,17 @@ class Backend private constructor() {
         var examLevel = 0
         val openIds = mutableMapOf<String, String>()
         val orders = mutableListOf<MutableMap<String, Any>>()
+        val activations = mutableListOf<Map<String, Any>>()
+        var inviter: Account? = null
+        var invitedAt = 0L
+        val inviteCode get() = "INV$id"
         val config = mutableMapOf("voluntarilyRead" to false, "voluntarilyAddWrong" to false)
     }
+
+    /** The files of the multipart request being answered, by part name. */
+    private var uploads = mapOf<String, ByteArray>()
+
+    private fun Account.accountLevel() = if (accounts.any { it.inviter == this }) 2 else 1
 
     /** The app's answer: code 1 is success, any other code carries msg. */
     class Reply(val code: Int, val msg: String, val data: Any? = null)
@@ -37,6 +46,8 @@ class Backend private constructor() {
     val accounts = mutableListOf<Account>()
     val smsCodes = mutableMapOf<String, String>()
     val workShares = mutableMapOf<Int, Int>()
+    val files = mutableMapOf<String, ByteArray>()
+    val feedback = mutableListOf<Map<String, String>>()
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
     private val routes = mutableMapOf<String, (Map<String, String>) -> Reply>()
@@ -117,6 +128,85 @@ class Backend private constructor() {
         }
         route("common/agreement/user") { ok(seed.getAsJsonObject("agreements")["user"]) }
         route("common/agreement/about") { ok(seed.getAsJsonObject("agreements")["about"]) }
+        authed("api/Account.activation/getActivationList") { account, _ -> ok(account.activations) }
+        authed("api/Account.activation/bandingActivation") { account, p ->
+            if (p["activationCode"].isNullOrEmpty()) return@authed Reply(0, "请输入激活码")
+            // Activation codes are a licence: no code is ever accepted here.
+            account.activations.add(mapOf(
+                "examLevel" to account.examLevel.toString(), "code" to p["activationCode"].orEmpty(),
+                "usedTime" to System.currentTimeMillis() / 1000, "expiredTime" to 0, "state" to 0,
+                "examLevelInfo" to mapOf("title" to "", "subTitle" to "")
+            ))
+            Reply(0, "激活码无效")
+        }
+        authed("api/Account.invite/getInviteCode") { account, _ ->
+            ok(mapOf("level" to account.accountLevel(), "inviteCode" to account.inviteCode, "inviteLink" to "${url}invite/${account.inviteCode}"))
+        }
+        authed("api/Account.invite/checkInviteCode") { account, _ ->
+            val inviter = account.inviter
+            ok(mapOf("accountId" to (inviter?.id ?: 0), "code" to if (inviter != null) 5009 else 5010,
+                "userHead" to inviter?.userHead.orEmpty(), "userName" to inviter?.userName.orEmpty()))
+        }
+        authed("api/Account.invite/bandingInviteCode") { account, p ->
+            val inviter = accounts.find { it.inviteCode == p["inviteCode"] }
+            when {
+                account.inviter != null -> Reply(0, "已绑定邀请人")
+                inviter == null || inviter == account -> Reply(0, "邀请码无效")
+                else -> ok().also { account.inviter = inviter; account.invitedAt = System.currentTimeMillis() / 1000 }
+            }
+        }
+        authed("api/Account.invite/getInviteList") { account, _ ->
+            ok(accounts.filter { it.inviter == account }.map {
+                mapOf("accountId" to it.id.toString(), "userName" to it.userName, "userHead" to it.userHead, "createTime" to it.invitedAt)
+            })
+        }
+        authed("api/Account.invite/delInvite") { account, p ->
+            val invited = accounts.find { it.id.toString() == p["userId"] && it.inviter == account } ?: return@authed Reply(0, "未找到该好友")
+            invited.inviter = null
+            ok()
+        }
+        authed("api/Account.Popularize/getAccountPopularize") { account, p ->
+            val whose = accounts.find { it.id.toString() == p["userId"] } ?: account
+            val invited = accounts.filter { it.inviter == whose }
+            val orders = invited.flatMap { a -> a.orders.map { a to it } }
+            fun count(level: Int) = orders.count { it.second["examLevel"] == level }
+            ok(listOf(mapOf(
+                "time" to "all", "prevTime" to "", "allCount" to orders.size,
+                "count1" to count(1), "count2" to count(2), "count3" to count(3), "count4" to count(4),
+                "userData" to invited.map { a ->
+                    mapOf("userId" to a.id, "level" to a.accountLevel(), "oCount" to a.orders.size,
+                        "payTime" to (a.orders.lastOrNull()?.get("createTime") ?: 0),
+                        "userInfo" to mapOf("userName" to a.userName, "userHead" to a.userHead))
+                }
+            )))
+        }
+        authed("api/Exam.generalize/getBaseRhyList") { _, _ -> ok(seed.getAsJsonObject("notes")["basics"]) }
+        authed("api/Exam.generalize/getDictionaryList") { _, _ ->
+            ok(seed.getAsJsonObject("notes").getAsJsonArray("dictionary").map { it.asJsonObject.deepCopy().apply {
+                addProperty("examQuesAllCount", 0); addProperty("examQuesCompleted", 0); addProperty("isLock", false)
+            } })
+        }
+        authed("api/Exam.generalize/getGeneralizeInfo") { _, p ->
+            val notes = seed.getAsJsonObject("notes")
+            val id = p["id"].orEmpty()
+            val title = (notes.getAsJsonArray("basics").flatMap { it.asJsonObject.getAsJsonArray("data") } + notes.getAsJsonArray("dictionary"))
+                .map { it.asJsonObject }.find { it["id"].asString == id }?.get("title")?.asString ?: return@authed Reply(0, "内容不存在")
+            ok(mapOf("id" to id.toInt(), "cId" to 0, "pId" to 0, "examLevel" to 0, "icon" to "", "subTitle" to "",
+                "title" to title, "content" to notes.getAsJsonObject("content")[id].asString, "updateTime" to 0))
+        }
+        route("complain/category/select") { ok(seed.getAsJsonArray("complainCategories")) }
+        authed("api/PublicTool.uploadFile/uploadFiles") { _, p ->
+            ok(p.keys.filter { it.startsWith("file[") }.sorted().map { key ->
+                val name = "${UUID.randomUUID()}-${p.getValue(key)}"
+                files[name] = uploads.getValue(key)
+                name
+            })
+        }
+        authed("api/Exam.feedBack/accountFeedback") { account, p ->
+            if (p["opinion"].isNullOrEmpty()) return@authed Reply(0, "请输入投诉内容")
+            feedback.add(p + ("accountId" to account.id.toString()))
+            ok()
+        }
         server.createContext("/") { exchange -> answer(exchange) }
     }
 
@@ -206,8 +296,13 @@ class Backend private constructor() {
     }
 
     private fun answer(exchange: HttpExchange) {
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        val params = (body.split('&') + (exchange.requestURI.rawQuery ?: "").split('&'))
+        val bytes = exchange.requestBody.readBytes()
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val body = if (type.startsWith("multipart/")) "" else bytes.toString(Charsets.UTF_8)
+        val parts = if (type.startsWith("multipart/")) multipart(bytes, type.substringAfter("boundary=")) else emptyList()
+        uploads = parts.filter { it.second != null }.associate { it.first to it.third }
+        val params = parts.associate { it.first to (it.second ?: it.third.toString(Charsets.UTF_8)) } +
+            (body.split('&') + (exchange.requestURI.rawQuery ?: "").split('&'))
             .filter { '=' in it }
             .associate { pair ->
                 val (key, value) = pair.split('=', limit = 2)
@@ -219,10 +314,22 @@ class Backend private constructor() {
         val reply = synchronized(this) {
             handler?.invoke(params) ?: Reply(404, "no such endpoint ${exchange.requestURI.path}")
         }
-        val bytes = gson.toJson(reply).toByteArray()
+        val answer = gson.toJson(reply).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        exchange.sendResponseHeaders(200, answer.size.toLong())
+        exchange.responseBody.use { it.write(answer) }
+    }
+
+    /** The parts of a multipart body: name, file name (null for a plain field) and content. */
+    private fun multipart(body: ByteArray, boundary: String): List<Triple<String, String?, ByteArray>> {
+        val text = String(body, Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { part ->
+            val headerEnd = part.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: return@mapNotNull null
+            val headers = part.substring(0, headerEnd)
+            val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
+            val fileName = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
+            Triple(name, fileName, part.substring(headerEnd + 4).removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }
     }
 
     companion object {

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 class ViewHolder(val convertView: View) : RecyclerView.ViewHolder(convertView) {
     fun <T : View> getView(id: Int): T = convertView.findViewById(id)
 
+    fun setImageUrl(id: Int, url: String?) = apply { core.common.ext.view.ImageLoader.loadImage(getView(id), url) }
+
     fun setText(id: Int, text: CharSequence?) = apply { getView<TextView>(id).text = text }
 
     fun setTextColor(id: Int, color: Int) = apply { getView<TextView>(id).setTextColor(color) }

@@ -38,6 +38,14 @@ fun <T> RecyclerView.updateData(data: List<T>): RecyclerView {
 }
 
 @Suppress("UNCHECKED_CAST")
+fun <T> RecyclerView.addData(data: List<T>): RecyclerView {
+    val adapter = adapter as BindAdapter<T>
+    adapter.data = adapter.data + data
+    adapter.notifyDataSetChanged()
+    return this
+}
+
+@Suppress("UNCHECKED_CAST")
 fun <T> RecyclerView.itemClick(listener: (t: T, view: View, position: Int) -> Unit): RecyclerView {
     (adapter as BindAdapter<T>).itemClick = listener
     return this

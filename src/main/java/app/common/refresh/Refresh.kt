@@ -1,5 +1,6 @@
 package app.common.refresh
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.music.exam.android.R
@@ -11,25 +12,31 @@ private class RefreshState(val layout: SwipeRefreshLayout) {
     var loadMoreEnabled = true
 }
 
-private val RecyclerView.refreshState get() = getTag(R.id.refresh_state) as RefreshState
+/** The SwipeRefreshLayout: this view, or the one that holds this list. */
+private val View.refreshLayout get() = this as? SwipeRefreshLayout ?: parent as SwipeRefreshLayout
+
+private val View.refreshState get() = refreshLayout.getTag(R.id.refresh_state) as RefreshState
 
 /**
  * Pulling the list's SwipeRefreshLayout down loads page 1 (refreshing true); scrolling to its end
- * loads the next page (refreshing false). With autoRefresh page 1 loads at once.
+ * loads the next page (refreshing false). With autoRefresh page 1 loads at once. The receiver is the
+ * list or its SwipeRefreshLayout.
  */
-fun RecyclerView.setupRefresh(
+fun View.setupRefresh(
     autoRefresh: Boolean = false,
     onLoad: (page: Int, refreshLayout: SwipeRefreshLayout, refreshing: Boolean) -> Unit
 ) {
-    val state = RefreshState(parent as SwipeRefreshLayout)
-    setTag(R.id.refresh_state, state)
+    val state = RefreshState(refreshLayout)
+    state.layout.setTag(R.id.refresh_state, state)
     state.layout.setOnRefreshListener {
         state.page = 1
         onLoad(1, state.layout, true)
     }
-    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+    val list = this as? RecyclerView ?: (0 until state.layout.childCount).map { state.layout.getChildAt(it) }
+        .filterIsInstance<RecyclerView>().first()
+    list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            if (dy > 0 && !canScrollVertically(1) && state.loadMoreEnabled && !state.loadingMore) {
+            if (dy > 0 && !recyclerView.canScrollVertically(1) && state.loadMoreEnabled && !state.loadingMore) {
                 state.loadingMore = true
                 onLoad(++state.page, state.layout, false)
             }
@@ -41,18 +48,18 @@ fun RecyclerView.setupRefresh(
     }
 }
 
-fun RecyclerView.finishRefresh() {
+fun View.finishRefresh() {
     refreshState.layout.isRefreshing = false
 }
 
-fun RecyclerView.finishLoadMore() {
+fun View.finishLoadMore() {
     refreshState.loadingMore = false
 }
 
-fun RecyclerView.setLoadMoreEnabled(enabled: Boolean) {
+fun View.setLoadMoreEnabled(enabled: Boolean) {
     refreshState.loadMoreEnabled = enabled
 }
 
-fun RecyclerView.setRefreshEnabled(enabled: Boolean) {
+fun View.setRefreshEnabled(enabled: Boolean) {
     refreshState.layout.isEnabled = enabled
 }

@@ -7,9 +7,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import com.lxj.androidktx.core.a
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.j
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.androidktx.core.addData as a
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.vertical as j
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.DetailsBean
@@ -19,9 +20,9 @@ import h.r.a.e.a
 
 import kotlinx.android.synthetic.main.activity_complaints_suggestions.*
 
-import l.a.a.a.d.b
+import com.lxj.androidktx.core.click as b
 
-import me.hgj.jetpackmvvm.ext.e
+import me.hgj.jetpackmvvm.ext.parseState as e
 
 import java.io.File
 
@@ -35,8 +36,8 @@ class ComplaintsSuggestionsActivity: CHaiBaseActivity<HomeViewModel>() {
          * The question and category passed here are read back in initView under the keys "data"
          * and "cid".
          */
-        public fun start(cid:Int?,bean: DetailsBean?) = with(h.d.a.b.a.h()) {
-            val intent = Intent(h.d.a.b.a.h(), ComplaintsSuggestionsActivity::class.java)
+        public fun start(cid:Int?,bean: DetailsBean?) = with(ActivityUtils.getTopActivity()) {
+            val intent = Intent(ActivityUtils.getTopActivity(), ComplaintsSuggestionsActivity::class.java)
             intent.putExtra("data",bean)
             intent.putExtra("cid",cid)
             startActivity(intent)
@@ -54,16 +55,16 @@ class ComplaintsSuggestionsActivity: CHaiBaseActivity<HomeViewModel>() {
 
         mRecycler.b(strings,R.layout.item_selection_entry_level){ holder, t, position ->
             if(selectedIds.contains(position+1)){
-                holder?.a(R.id.mView,R.drawable.bg_select_level)
-                holder?.h(R.id.mTVTitle,Color.parseColor("#1354EB"))
-                holder?.i(R.id.mIVbgView,View.INVISIBLE)
+                holder?.setBackgroundRes(R.id.mView,R.drawable.bg_select_level)
+                holder?.setTextColor(R.id.mTVTitle,Color.parseColor("#1354EB"))
+                holder?.setVisible(R.id.mIVbgView,View.INVISIBLE)
             }else{
-                holder?.a(R.id.mView,R.drawable.bg_ed_code)
-                holder?.h(R.id.mTVTitle,Color.parseColor("#202A41"))
-                holder?.i(R.id.mIVbgView,View.INVISIBLE)
+                holder?.setBackgroundRes(R.id.mView,R.drawable.bg_ed_code)
+                holder?.setTextColor(R.id.mTVTitle,Color.parseColor("#202A41"))
+                holder?.setVisible(R.id.mIVbgView,View.INVISIBLE)
             }
-            holder?.g(R.id.mTVTitle,t)
-            holder?.d(R.id.mView) {
+            holder?.setText(R.id.mTVTitle,t)
+            holder?.setOnClickListener(R.id.mView) {
                 if(selectedIds.contains(position+1)){
                     // For ArrayList<Int>, Kotlin's remove takes the value, so this drops the
                     // 1-based id, not the element at that index.
@@ -117,18 +118,18 @@ class ComplaintsSuggestionsActivity: CHaiBaseActivity<HomeViewModel>() {
             }
 
         })
-        getViewModel().complainCategoryResult().observe(this){
-            e(it) {
-                mRecycler.a(it)
-            }
+        mViewModel.complainLiveData.observe(this){
+            e(it, {
+                mRecycler.a(it.map { category -> category.title })
+            })
         }
-        getViewModel().submitComplaintResult().observe(this){
-            e(it) {
+        mViewModel.accountFeedbackLiveData.observe(this){
+            e(it, {
                 showToast("提交成功")
                 finish()
-            }
+            })
         }
-        getViewModel().loadComplainCategories()
+        mViewModel.complainCategorySelect()
 
 
 
@@ -151,9 +152,9 @@ class ComplaintsSuggestionsActivity: CHaiBaseActivity<HomeViewModel>() {
             }
             // Images upload first. The complaint is sent only from the callback, once their ids
             // exist. selectedIds.toString() sends the ids in tap order, e.g. "[2, 1]".
-            getViewModel().uploadImages(
+            mViewModel.uploadFiles(
                 listOf
-            ) {nativeIds ->  getViewModel().submitComplaint(bean?.questionType?.toString(),categoryId.toString(),bean?.id?.toString(),selectedIds.toString(),mEdTextStr,nativeIds.toString(),mEdPhoneNumberStr)}
+            ) {nativeIds ->  mViewModel.accountFeedback(bean?.questionType?.toString(),categoryId.toString(),bean?.id?.toString(),selectedIds.toString(),mEdTextStr,nativeIds.toString(),mEdPhoneNumberStr)}
 
         }
 
@@ -173,15 +174,15 @@ class ComplaintsSuggestionsActivity: CHaiBaseActivity<HomeViewModel>() {
         return R.layout.activity_complaints_suggestions
     }
 
-    override fun onRequestError(message: String) {
+    override fun showLoading(message: String) {
 
     }
 
-    override fun bindViewModel() {
+    fun bindViewModel() {
 
     }
 
-    override fun showLoading() {
+    override fun dismissLoading() {
 
     }
 }

@@ -14,33 +14,32 @@ import me.hgj.jetpackmvvm.ext.parseState
 
 class DetailsSettingAct : CHaiBaseActivity<HomeViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_details_setting
+    override fun getLayoutId() = R.layout.activity_details_setting
 
     override fun initView(savedInstanceState: Bundle?) {
         mTVTitle.text = "设置"
         mIVReturn.setOnClickListener {
             finish()
         }
-        w().configResult.observe(this) { state-> parseState(state, { config ->
+        mViewModel.configLiveData.observe(this) { state-> parseState(state, { config ->
             mIVSetting1.updateSettingIcon(config?.voluntarilyRead)
             mIVSetting2.updateSettingIcon(config?.voluntarilyAddWrong)
             // Posted on every config load, null values included, so other observers of these keys
             // stay in step.
-            LiveEventBus.get("voluntarilyRead").post(config?.voluntarilyRead)
-            LiveEventBus.get("voluntarilyAddWrong").post(config?.voluntarilyAddWrong)
+            LiveEventBus.get<Boolean?>("voluntarilyRead").post(config?.voluntarilyRead)
+            LiveEventBus.get<Boolean?>("voluntarilyAddWrong").post(config?.voluntarilyAddWrong)
         }) }
         // After a successful update the config is fetched again, so icons and tags follow the
         // stored values rather than the click.
-        w().updateConfigResult.observe(this){ parseState(it, { data ->
-            w().getConfig()
+        mViewModel.setConfigLiveData.observe(this){ parseState(it, { data ->
+            mViewModel.getConfig()
         }) }
         //开关控制
-        mIVSetting1.setOnClickListener { w().updateConfig("voluntarilyRead",mIVSetting1.getTag(R.id.mIVSetting1) as Boolean) }
+        mIVSetting1.setOnClickListener { mViewModel.setConfig("voluntarilyRead",mIVSetting1.getTag(R.id.mIVSetting1) as Boolean) }
         // Reads the same tag key that updateSettingIcon writes for both switches.
-        mIVSetting2.setOnClickListener { w().updateConfig("voluntarilyAddWrong",mIVSetting2.getTag(R.id.mIVSetting1) as Boolean) }
+        mIVSetting2.setOnClickListener { mViewModel.setConfig("voluntarilyAddWrong",mIVSetting2.getTag(R.id.mIVSetting1) as Boolean) }
 
-        w().getConfig()
+        mViewModel.getConfig()
     }
 
     /**

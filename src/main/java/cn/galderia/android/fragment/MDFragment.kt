@@ -18,7 +18,7 @@ class MDFragment : CHaiBaseFragment<HomeViewModel>() {
      */
     override fun getLayoutId() = com.music.exam.android.R.layout.fragment_md
 
-    override fun loadData2() {
+    fun loadData2() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -27,8 +27,8 @@ class MDFragment : CHaiBaseFragment<HomeViewModel>() {
         b.a_4 = true
         // Renders nothing when arguments are missing or hold no md string.
         arguments?.getString("md")?.let {
-            requireView().findViewById<MarkdownView>(R.id.markdown_view).b(c())
-            requireView().findViewById<MarkdownView>(R.id.markdown_view).c(it)
+            requireView().findViewById<MarkdownView>(R.id.markdown_view).addStyleSheet(c())
+            requireView().findViewById<MarkdownView>(R.id.markdown_view).loadMarkdown(it)
         }
     }
 

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.ext.view.hide
-import app.common.ext.view.load
-import app.common.ext.view.show
+import com.lxj.androidktx.core.gone as hide
+import com.lxj.androidktx.core.visible as show
+import core.common.ext.view.ImageLoader
 
 import com.music.exam.android.R
 
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.h
-import com.lxj.androidktx.core.j
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.updateData as h
+import com.lxj.androidktx.core.vertical as j
 import com.lxj.androidktx.widget.ShapeTextView
 import com.music.exam.android.R as ExamR
 import com.garmeza.rskj.common.base.CHaiBaseActivity
@@ -70,7 +70,7 @@ class ActivationCodeAct : CHaiBaseActivity<HomeViewModel>() {
                 if (bean != null && bean.code == 5009) {
                     findViewById<EditText>(R.id.mEDitCode).hide()
                     findViewById<LinearLayout>(R.id.mLLCode).show()
-                    findViewById<CircleImageView>(R.id.mIVHeader).load(bean.userHead)
+                    ImageLoader.loadImage(findViewById<CircleImageView>(R.id.mIVHeader), bean.userHead)
                     findViewById<TextView>(R.id.mTVNickName).text = bean.userName
                     findViewById<TextView>(R.id.tv555).text = "返回"
                 }
@@ -80,30 +80,30 @@ class ActivationCodeAct : CHaiBaseActivity<HomeViewModel>() {
         findViewById<ImageView>(R.id.mIVReturn).setOnClickListener {
             finish()
         }
-        mViewModel.activationList.observe(this) {
+        mViewModel.activationListLiveData.observe(this) {
             parseState(it, { data ->
                 findViewById<RecyclerView>(R.id.mRecyclerView).h(data)
 
             })
         }
-        mViewModel.activateResult.observe(this) {
+        mViewModel.bingActivationLiveData.observe(this) {
             parseState(it, { _ ->
                 showToast("激活成功")
                 // The input is cleared so the same code is not submitted again, and the list is
                 // reloaded to show the new record.
                 findViewById<EditText>(R.id.mEDitCode).setText("")
-                mViewModel.refreshList()
+                mViewModel.getActivationList()
 
             })
 
         }
-        mViewModel.bindResult.observe(this) {
+        mViewModel.bandingInviteLiveData.observe(this) {
             parseState(it, { _ ->
                 mViewModel.checkInviteCode { bean ->
                     if (bean != null && bean.code == 5009) {
                         findViewById<EditText>(R.id.mEDitCode).hide()
                         findViewById<LinearLayout>(R.id.mLLCode).show()
-                        findViewById<CircleImageView>(R.id.mIVHeader).load(bean.userHead)
+                        ImageLoader.loadImage(findViewById<CircleImageView>(R.id.mIVHeader), bean.userHead)
                         findViewById<TextView>(R.id.mTVNickName).text = bean.userName
                         findViewById<TextView>(R.id.tv555).text = "返回"
                     }
@@ -112,7 +112,7 @@ class ActivationCodeAct : CHaiBaseActivity<HomeViewModel>() {
 
             })
         }
-        mViewModel.refreshList()
+        mViewModel.getActivationList()
         findViewById<ShapeTextView>(R.id.tv555).setOnClickListener {
             // The label, not the type, decides this branch; it reads "返回" only after a 5009 reply.
             if (findViewById<AppCompatTextView>(R.id.tv555).text.toString() == "返回") {
@@ -122,9 +122,9 @@ class ActivationCodeAct : CHaiBaseActivity<HomeViewModel>() {
             val code = findViewById<EditText>(R.id.mEDitCode).text.toString()
             // The type read at startup picks the request; every non-zero type binds.
             if (type == 0) {
-                mViewModel.activate(code)
+                mViewModel.bingActivation(code)
             } else {
-                mViewModel.bindInviteCode(code)
+                mViewModel.bandingInviteCode(code)
             }
         }
     }
@@ -149,21 +149,21 @@ class ActivationCodeAct : CHaiBaseActivity<HomeViewModel>() {
             } else {
                 "${itemData.expiredTime}天"
             }
-            holder?.g(ExamR.id.mTVTitle, itemData.examLevelInfo.title + day)
+            holder?.setText(ExamR.id.mTVTitle, itemData.examLevelInfo.title + day)
             if (itemData.state == 1) {
-                holder?.g(ExamR.id.mTVState, "激活成功")
+                holder?.setText(ExamR.id.mTVState, "激活成功")
             } else {
-                holder?.g(ExamR.id.mTVState, "激活失败")
+                holder?.setText(ExamR.id.mTVState, "激活失败")
             }
-            holder?.g(ExamR.id.mTVActivationCode, itemData.code)
+            holder?.setText(ExamR.id.mTVActivationCode, itemData.code)
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
             // usedTime is treated as Unix seconds and Date takes milliseconds, so 1 becomes 1000.
             val d = simpleDateFormat.format(Date(itemData.usedTime * 1000))
-            holder?.g(ExamR.id.mTVActivationTime, d)
+            holder?.setText(ExamR.id.mTVActivationTime, d)
             if (itemData.state == 1) {
-                holder?.h(ExamR.id.mTVState, Color.parseColor("#0AA473"))
+                holder?.setTextColor(ExamR.id.mTVState, Color.parseColor("#0AA473"))
             } else {
-                holder?.h(ExamR.id.mTVState, Color.parseColor("#FA3650"))
+                holder?.setTextColor(ExamR.id.mTVState, Color.parseColor("#FA3650"))
             }
         }
     }

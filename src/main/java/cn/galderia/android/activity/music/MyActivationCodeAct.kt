@@ -2,8 +2,8 @@ package cn.galderia.android.activity.music
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.common.clipboard.ClipboardUtils
-import app.common.view.loadHeader
+import com.blankj.utilcode.util.ClipboardUtils
+import core.common.ext.view.ImageLoader
 import app.session.UserStore
 import com.king.zxing.util.CodeUtils
 import com.music.exam.android.R
@@ -17,8 +17,8 @@ class MyActivationCodeAct:CHaiBaseActivity<HomeViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mIVReturn.setOnClickListener { finish() }
-        mIVHeader.loadHeader(UserStore.getUserInfo()?.userHead)
-        getViewModel().getInviteCodeResult().observe(this, Observer {
+        ImageLoader.loadImage(mIVHeader, UserStore.getUserInfo()?.userHead)
+        mViewModel.inviteCodeLiveData.observe(this, Observer {
             parseState(it, { data->
                 mTVCode.text=data.inviteCode
                 // The bitmap is built from the same inviteCode shown in mTVCode.
@@ -26,18 +26,18 @@ class MyActivationCodeAct:CHaiBaseActivity<HomeViewModel>() {
                 // Copy and share are wired only inside the success callback, so they do nothing
                 // until an invite code has loaded; each new result replaces them.
                 mTVCopy.setOnClickListener {
-                    ClipboardUtils.copy(mTVCode.text.toString())
+                    ClipboardUtils.copyText(mTVCode.text.toString())
                     showToast("复制成功")
                 }
                 mIVShare.setOnClickListener {
                     // Share renders its own QR bitmap rather than reusing the one on screen.
-                    ShareUtil.showPicturePopup(CodeUtils.createQRCode(data.inviteCode,200),
+                    ShareUtil.showPictureXPopup(CodeUtils.createQRCode(data.inviteCode,200),
                         data.inviteLink)
                 }
             })
         })
         // Requested only after the observer is attached.
-        getViewModel().requestInviteCode()
+        mViewModel.getInviteCode()
     }
 
 

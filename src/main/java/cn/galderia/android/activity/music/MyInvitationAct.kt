@@ -2,15 +2,15 @@ package cn.galderia.android.activity.music
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.common.refresh.enableLoadMore
+import app.common.refresh.setLoadMoreEnabled as enableLoadMore
 import app.common.refresh.finishLoadMore
 import app.common.refresh.finishRefresh
 import app.common.refresh.setupRefresh
-import app.common.view.hideView
-import app.common.view.loadHeader
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.h
-import com.lxj.androidktx.core.j
+import com.lxj.androidktx.core.gone as hideView
+import core.common.ext.view.ImageLoader
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.updateData as h
+import com.lxj.androidktx.core.vertical as j
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.GetInviteList
@@ -28,18 +28,18 @@ class MyInvitationAct:CHaiBaseActivity<HomeViewModel>() {
         mCVList.hideView()
         mRecyclerView.j()
         mRecyclerView.b(ArrayList<GetInviteList>(),R.layout.item_activation_my) { holder, t, position ->
-            holder?.getView<CircleImageView>(R.id.mIVHeader)?.loadHeader(t.userHead)
-            holder?.g(R.id.mTVTitle,t.userName.toString())
+            ImageLoader.loadImage(holder.getView<CircleImageView>(R.id.mIVHeader), t.userHead)
+            holder?.setText(R.id.mTVTitle,t.userName.toString())
 
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
             // createTime is in seconds; Date needs milliseconds, so 1700000000 becomes
             // 1700000000000.
-            holder?.g(R.id.mTVActivationTime,format.format(Date(t.createTime * 1000)))
+            holder?.setText(R.id.mTVActivationTime,format.format(Date(t.createTime * 1000)))
 
-            holder?.d(R.id.mTVState) {
+            holder?.setOnClickListener(R.id.mTVState) {
                 // Updating one account's state triggers a full list reload through the observer
                 // below.
-                getViewModel().updateInviteState(t.accountId)
+                mViewModel.delInvite(t.accountId)
             }
         }
     }
@@ -50,7 +50,7 @@ class MyInvitationAct:CHaiBaseActivity<HomeViewModel>() {
         }
         mTVTitle.text="我的邀请"
         initRecycler()
-        getViewModel().getInviteListResult().observe(this, Observer {
+        mViewModel.inviteListLiveData.observe(this, Observer {
             parseState(it, { data->
                 mTVAll.text="您已成功邀请${data.size}位好友"
                 // Both are finished because this result may answer either a pull-to-refresh or the
@@ -60,17 +60,17 @@ class MyInvitationAct:CHaiBaseActivity<HomeViewModel>() {
                 mRecyclerView.h(data)
             })
         })
-        getViewModel().getUpdateInviteStateResult().observe(this, Observer {
+        mViewModel.delInviteLiveData.observe(this, Observer {
             parseState(it, {
-                getViewModel().requestInviteList()
+                mViewModel.getInviteList()
             })
         })
         // Refresh always reloads the full list rather than a page.
         mView.setupRefresh { _, _, _ ->
-            getViewModel().requestInviteList()
+            mViewModel.getInviteList()
         }
         mView.enableLoadMore(false)
-        getViewModel().requestInviteList()
+        mViewModel.getInviteList()
     }
 
     override fun getLayoutId(): Int {

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.image.loadImage
-import app.ext.refresh.setupRefresh
+import app.common.refresh.setupRefresh
+import core.common.ext.view.ImageLoader
 import app.session.UserStore
-import com.lxj.androidktx.core.a
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.h
-import com.lxj.androidktx.core.j
-import com.lxj.androidktx.core.k
+import com.lxj.androidktx.core.addData as a
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.toBundle as k
+import com.lxj.androidktx.core.updateData as h
+import com.lxj.androidktx.core.vertical as j
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.GetAccountPopularize
@@ -19,7 +19,7 @@ import com.garmeza.rskj.common.bean.UserData
 import com.garmeza.rskj.common.vm.HomeViewModel
 import com.garmeza.rskj.common.widget.CircleImageView
 import kotlinx.android.synthetic.main.activity_my_promotion.*
-import me.hgj.jetpackmvvm.ext.e
+import me.hgj.jetpackmvvm.ext.parseState as e
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -51,7 +51,7 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
         }
         initRecycler()
 
-        getViewModel().getAccountPopularizeResult().observe(this, Observer {
+        mViewModel.accountPopularizeLiveData.observe(this, Observer {
             // The last item's prevTime is kept and sent with the next request.
             e(it, { data ->
                 prevTime = data.last().prevTime
@@ -73,12 +73,12 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
             b(arrayListOf<GetAccountPopularize>(), R.layout.item_promotion1) { holder, t, position ->
                 var mRecyclerView = holder?.getView<RecyclerView>(R.id.mRecyclerView)
 
-                holder?.g(R.id.mTVTime, t.time.toString())
-                holder?.g(R.id.mTVAllCount, t.allCount.toString())
-                holder?.g(R.id.mTVCount1, t.count1.toString())
-                holder?.g(R.id.mTVCount2, t.count2.toString())
-                holder?.g(R.id.mTVCount3, t.count3.toString())
-                holder?.g(R.id.mTVCount4, t.count4.toString())
+                holder?.setText(R.id.mTVTime, t.time.toString())
+                holder?.setText(R.id.mTVAllCount, t.allCount.toString())
+                holder?.setText(R.id.mTVCount1, t.count1.toString())
+                holder?.setText(R.id.mTVCount2, t.count2.toString())
+                holder?.setText(R.id.mTVCount3, t.count3.toString())
+                holder?.setText(R.id.mTVCount4, t.count4.toString())
 
                 mRecyclerView?.j()
 
@@ -87,11 +87,11 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
                 if (level == 2) {
                     mRecyclerView?.b(arrayListOf<UserData>(), R.layout.item_promotion2) { h, itemData, position ->
                         h?.getView<CircleImageView>(R.id.mIVHeader)?.let {
-                            it.loadImage(itemData.userInfo.userHead)
+                            ImageLoader.loadImage(it, itemData.userInfo.userHead)
                         }
-                        h?.g(R.id.mTVTitle, itemData.userInfo.userName.toString())
-                        h?.g(R.id.mTVCount, itemData.oCount.toString() + "单")
-                        h?.d(R.id.mView) {
+                        h?.setText(R.id.mTVTitle, itemData.userInfo.userName.toString())
+                        h?.setText(R.id.mTVCount, itemData.oCount.toString() + "单")
+                        h?.setOnClickListener(R.id.mView) {
                             val context = this@MyPromotionAct
                             // Passing level 1 keeps the opened screen from falling back to the
                             // stored account level, and its userId is what that screen's
@@ -111,9 +111,9 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
                 } else {
                     mRecyclerView?.b(arrayListOf<UserData>(), R.layout.item_promotion3) { h, itemData, position ->
                         h?.getView<CircleImageView>(R.id.mIVHeader)?.let {
-                            it.loadImage(itemData.userInfo.userHead)
+                            ImageLoader.loadImage(it, itemData.userInfo.userHead)
                         }
-                        h?.g(R.id.mTVTitle, itemData.userInfo.userName.toString())
+                        h?.setText(R.id.mTVTitle, itemData.userInfo.userName.toString())
 
                         // Levels outside 1 to 4 leave the label blank.
                         var state = when (itemData.level) {
@@ -123,7 +123,7 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
                             4 -> "四级题库"
                             else -> ""
                         }
-                        h?.g(R.id.mTVState, state)
+                        h?.setText(R.id.mTVState, state)
 
                         var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
                         if (h != null) {
@@ -132,7 +132,7 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
                             // without Int overflow.
                             var activationTime = simpleDateFormat.format(Date(itemData.payTime * 1000L))
 
-                            h.g(R.id.mTVActivationTime, activationTime)
+                            h.setText(R.id.mTVActivationTime, activationTime)
                         }
                     }
                 }
@@ -147,6 +147,6 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
     fun requestData() {
         // Without a "userId" extra the request is sent with 0.
         val userId = intent.getIntExtra("userId", 0)
-        getViewModel().requestAccountPopularize(prevTime, userId, level)
+        mViewModel.getAccountPopularize(prevTime, userId, level)
     }
 }

@@ -13,7 +13,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 class BasicKnowledgeAct :
     CHaiBaseActivity<HomeViewModel>() {
 
-    override fun layoutId() = com.music.exam.android.R.layout.activity_basic_knowledge
+    override fun getLayoutId() = com.music.exam.android.R.layout.activity_basic_knowledge
     override fun initView(savedInstanceState: Bundle?) {
         val title = intent.getStringExtra("title")
         // A missing extra gives 0, and that id is still requested.
@@ -22,13 +22,13 @@ class BasicKnowledgeAct :
         mTVTitle.text = title
         findViewById<ImageView>(R.id.mIVReturn).setOnClickListener { finish() }
         // The observer is registered before the request is made.
-        mViewModel.dictionariesResult.observe(this, Observer {
+        mViewModel.generalizeLiveData.observe(this, Observer {
             parseState(it, { dictionaries ->
                 findViewById<TextView>(R.id.mTVTitle).text = dictionaries?.title
                 findViewById<WebView>(R.id.mTVContent).loadData(dictionaries?.content, "", "")
             })
         })
-        mViewModel.getDictionaries(id)
+        mViewModel.getGeneralizeInfo(id)
     }
 
     override fun onDestroy() {

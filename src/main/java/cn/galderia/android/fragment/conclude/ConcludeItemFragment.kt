@@ -6,25 +6,25 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.g
-import com.lxj.androidktx.core.h
-import com.lxj.androidktx.core.j
-import com.lxj.androidktx.core.k
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.itemClick as g
+import com.lxj.androidktx.core.toBundle as k
+import com.lxj.androidktx.core.updateData as h
+import com.lxj.androidktx.core.vertical as j
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseFragment
 import com.garmeza.rskj.common.bean.Data
 import com.garmeza.rskj.common.bean.GetBaseRhyList
 import com.garmeza.rskj.common.bean.Purposeful
 import com.garmeza.rskj.common.vm.HomeViewModel
-import g.b.a.f.a
-import h.r.a.d.d
-import h.r.a.d.m
-import h.r.a.f.d
-import h.r.a.f.e
-import h.r.a.f.f
+import app.common.refresh.setLoadMoreEnabled as f
+import app.common.refresh.setRefreshEnabled as e
+import app.common.refresh.setupRefresh as d
+import com.lxj.androidktx.core.gone as d
+import com.lxj.androidktx.core.visible as m
+import util.click.throttle.ext.singleClick
 import kotlinx.android.synthetic.main.fragment_recycler.*
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState as g
 
 /**
  * Shows the base-rhythm list when type is 0 and the purposeful list for any other value.
@@ -67,19 +67,19 @@ class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
 
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         loadData(1)
     }
 
     override fun createObserver() {
         // Both results are observed whatever the type, but loadData only ever requests the one
         // matching type.
-        mViewModel.purposefulListResult.observe(this, Observer {
+        mViewModel.dictionaryListLiveData.observe(this, Observer {
             g(it, { list ->
                 mRecycler.h(list)
             })
         })
-        mViewModel.baseRhyListResult.observe(this, Observer {
+        mViewModel.baseRhyListLiveData.observe(this, Observer {
             g(it, { list ->
                 mRecycler.h(list)
             })
@@ -91,9 +91,9 @@ class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
      */
     private fun loadData(page: Int) {
         if (type == 0) {
-            mViewModel.requestBaseRhyList()
+            mViewModel.getBaseRhyList()
         } else {
-            mViewModel.requestPurposefulList()
+            mViewModel.getDictionaryList()
         }
     }
 
@@ -104,7 +104,7 @@ class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
                 mutableListOf<GetBaseRhyList>(),
                 R.layout.item_conclude_item1
             ) { holder, item, _ ->
-                holder?.g(R.id.mTVTitle, item.title)
+                holder?.setText(R.id.mTVTitle, item.title)
                 // Each row holds its own nested list of Data items.
                 val recycler = holder?.getView<RecyclerView>(R.id.mRecycler)
                 val cvList = holder?.getView<CardView>(R.id.mCVList)
@@ -115,11 +115,11 @@ class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
                     mutableListOf<Data>(),
                     R.layout.item_conclude_item1_item
                 ) { holder2, item2, _ ->
-                    holder2?.b(R.id.mIVIcon, item2.icon)
-                    holder2?.g(R.id.mTVTitle, item2.title)
-                    holder2?.g(R.id.mTVSubTitle, item2.subTitle)
-                    holder2?.d(R.id.mView, View.OnClickListener {
-                        a.b {
+                    holder2?.setImageUrl(R.id.mIVIcon, item2.icon)
+                    holder2?.setText(R.id.mTVTitle, item2.title)
+                    holder2?.setText(R.id.mTVSubTitle, item2.subTitle)
+                    holder2?.setOnClickListener(R.id.mView, View.OnClickListener {
+                        singleClick {
                             val intent = Intent(activity, BasicKnowledgeAct::class.java)
                             intent.putExtras(
                                 arrayOf<Pair<String, Any?>>(
@@ -144,11 +144,11 @@ class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
                 mutableListOf<Purposeful>(),
                 R.layout.item_conclude_item2
             ) { holder, item, _ ->
-                holder?.g(R.id.mTVTitle, item.title)
-                holder?.b(R.id.mIVIcon, item.icon)
+                holder?.setText(R.id.mTVTitle, item.title)
+                holder?.setImageUrl(R.id.mIVIcon, item.icon)
             }
             mRecycler.g { item: Purposeful, _, _ ->
-                a.b {
+                singleClick {
                     // DictionariesAct reads these "title" and "id" extras.
                     val intent = Intent(activity, DictionariesAct::class.java)
                     intent.putExtras(

@@ -6,7 +6,7 @@ import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
 import kotlinx.android.synthetic.main.activity_dictionaries.*
-import me.hgj.jetpackmvvm.ext.e
+import me.hgj.jetpackmvvm.ext.parseState as e
 
 /**
  * @Desc 辞典术语详情
@@ -15,7 +15,7 @@ class DictionariesAct : CHaiBaseActivity<HomeViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_dictionaries
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewModel.dictionariesResult.observe(this, Observer {
+        mViewModel.generalizeLiveData.observe(this, Observer {
             e(it, { resData ->
                 mTVContent.loadData(resData?.content, "", "")
             })
@@ -27,7 +27,7 @@ class DictionariesAct : CHaiBaseActivity<HomeViewModel>() {
         mIVReturn.setOnClickListener {
             finish()
         }
-        mViewModel.requestDictionaries(id)
+        mViewModel.getGeneralizeInfo(id)
     }
 
     override fun onDestroy() {
