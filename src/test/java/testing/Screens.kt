@@ -19,6 +19,8 @@ object Screens {
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
         Utils.init(RuntimeEnvironment.getApplication())
+        // Taps are throttled by the time of the last one, kept from earlier tests: move the clock on.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(System.nanoTime() / 1_000_000))
         backend
         val launch = (intent ?: Intent()).setClass(RuntimeEnvironment.getApplication(), cls)
         return Robolectric.buildActivity(cls, launch).setup().get()

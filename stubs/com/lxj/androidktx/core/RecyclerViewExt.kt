@@ -32,8 +32,10 @@ fun <T> RecyclerView.bindData(data: List<T>, layoutId: Int, bind: (holder: ViewH
 
 @Suppress("UNCHECKED_CAST")
 fun <T> RecyclerView.updateData(data: List<T>): RecyclerView {
-    (adapter as BindAdapter<T>).data = data
-    adapter!!.notifyDataSetChanged()
+    (adapter as? BindAdapter<T>)?.let {
+        it.data = data
+        it.notifyDataSetChanged()
+    }
     return this
 }
 

@@ -2,7 +2,7 @@ package util.click.throttle.ext
 
 import android.os.SystemClock
 
-private var lastClickAt = 0L
+private var lastClickAt = Long.MIN_VALUE / 2
 
 /**
  * Runs action unless another click got through less than interval milliseconds ago, so a double tap
