@@ -26,7 +26,166 @@ class Backend private constructor() {
         var inviter: Account? = null
         var invitedAt = 0L
         val inviteCode get() = "INV$id"
+        /** Set only by tests: an account that bought its level's question bank. */
+        var paid = false
+        /** Scored analyses by kind and set id; wrong questions by kind and question id. */
+        val analyses = mutableMapOf<String, Map<String, Any>>()
+        val wrong = mutableMapOf<String, MutableMap<Int, Map<String, String>>>()
+        val sings = mutableMapOf<String, String>()
         val config = mutableMapOf("voluntarilyRead" to false, "voluntarilyAddWrong" to false)
+    }
+
+    private val sets get() = seed.getAsJsonObject("sets")
+
+    /** The seed's questions with these ids, as the app reads them, for a level. */
+    private fun questions(ids: Iterable<Int>, level: Int, categoryId: Int) = ids.map { id ->
+        seed.getAsJsonArray("questions").map { it.asJsonObject }.first { it["id"].asInt == id }.deepCopy().apply {
+            addProperty("examLevel", level)
+            addProperty("categoryId", categoryId)
+            listOf("quesAudio", "quesImg").forEach { f -> if (has(f)) addProperty(f, url + "files/" + get(f).asString) }
+        }
+    }
+
+    private fun idsOf(set: JsonObject) = set.getAsJsonArray("questions").map { it.asInt }
+
+    /** Every question set of a kind with its id, as (set, question ids). */
+    private fun setsOf(kind: String): List<JsonObject> = when (kind) {
+        "earTraining" -> sets.getAsJsonArray(kind).flatMap { it.asJsonObject.getAsJsonArray("childs").map { c -> c.asJsonObject } }
+        else -> sets.getAsJsonArray(kind).map { it.asJsonObject }
+    }
+
+    private fun setQuestions(kind: String, cId: String?) = setsOf(kind).find { it["id"].asString == cId }?.let(::idsOf)
+
+    /** A set as a list row: its lock, and how many of its questions this account answered. */
+    private fun row(account: Account, kind: String, set: JsonObject) = set.deepCopy().apply {
+        remove("questions")
+        val done = (account.analyses["$kind/${get("id").asString}"]?.get("answer") as? List<*>)?.size ?: 0
+        addProperty("examQuesAllCount", idsOf(set).size)
+        addProperty("examQuesCompleted", done)
+        addProperty("icon", "")
+    }
+
+    /** Scores the app's answers (JSON lists of {qId, userAnswer}) against the questions and keeps the result. */
+    private fun score(account: Account, key: String, ids: List<Int>, p: Map<String, String>, title: String): Map<String, Any> {
+        val answers = listOf("trueAnswer", "falseAnswer", "compAnswer").flatMap { field ->
+            gson.fromJson(p[field] ?: "[]", Array<JsonObject>::class.java).toList()
+        }.associateBy { it["qId"].asString }
+        val marks = ids.map { id ->
+            val given = answers[id.toString()]
+            val right = seed.getAsJsonArray("questions").map { it.asJsonObject }.first { it["id"].asInt == id }["answer"].asString
+            val mark = when {
+                given == null -> 0
+                right.isEmpty() || given["userAnswer"]?.asString == right -> 1
+                else -> 2
+            }
+            mapOf("id" to id, "qId" to id, "qType" to mark)
+        }
+        val trueCount = marks.count { it["qType"] == 1 }
+        val falseCount = marks.count { it["qType"] == 2 }
+        val result = mapOf(
+            "answer" to marks, "trueCount" to trueCount, "falseCount" to falseCount,
+            "unfinishedCount" to marks.count { it["qType"] == 0 },
+            "truePercentage" to if (marks.isEmpty()) 0 else trueCount * 100 / marks.size,
+            "falseMsgTitle" to title, "falseMsgCName" to title
+        )
+        account.analyses[key] = result
+        return result
+    }
+
+    private fun practiceRoutes() {
+        for ((path, kind) in listOf("api/Exam.index/getPurposefulList" to "practice", "api/Exam.index/getActualYList" to "actual")) {
+            authed(path) { account, p ->
+                val page = p["page"]?.toIntOrNull() ?: 1
+                ok(setsOf(kind).drop((page - 1) * 10).take(10).map { row(account, kind, it) })
+            }
+        }
+        val lists = listOf(
+            "api/Exam.actual/getActualList" to "actual", "api/Exam.Purposeful/getPurposefulList" to "practice",
+            "api/Exam.earTraining/getETQuesList" to "earTraining"
+        )
+        for ((path, kind) in lists) {
+            authed(path) { account, p ->
+                val ids = setQuestions(kind, p["cId"]) ?: return@authed Reply(0, "题库不存在")
+                val set = setsOf(kind).first { it["id"].asString == p["cId"] }
+                if (set["isLock"].asBoolean && !account.paid) Reply(5100, "请先购买题库")
+                else ok(questions(ids, account.examLevel, p["cId"]!!.toInt()))
+            }
+        }
+        authed("api/Exam.sing/getSing") { account, _ -> ok(questions(sets.getAsJsonArray("sing").map { it.asInt }, account.examLevel, 0)) }
+        authed("api/Exam.Proficiency/getProficiencyList") { account, _ -> ok(questions(sets.getAsJsonArray("test").map { it.asInt }, account.examLevel, 0)) }
+        authed("api/Exam.earTraining/getETList") { account, _ ->
+            ok(sets.getAsJsonArray("earTraining").map { group ->
+                group.asJsonObject.deepCopy().apply {
+                    addProperty("icon", "")
+                    add("childs", gson.toJsonTree(getAsJsonArray("childs").map { row(account, "earTraining", it.asJsonObject).apply { addProperty("wrongNum", account.wrong["earTraining"]?.size ?: 0) } }))
+                }
+            })
+        }
+        val analyses = listOf("earTraining" to "api/Exam.earTraining", "practice" to "api/Exam.purposeful", "actual" to "api/Exam.actual")
+        for ((kind, base) in analyses) {
+            authed("$base/createAnalysis") { account, p ->
+                val ids = setQuestions(kind, p["cId"]) ?: return@authed Reply(0, "题库不存在")
+                ok(score(account, "$kind/${p["cId"]}", ids, p, setsOf(kind).first { it["id"].asString == p["cId"] }["title"].asString))
+            }
+            authed("$base/getAnalysis") { account, p -> account.analyses["$kind/${p["cId"]}"]?.let { ok(it) } ?: Reply(0, "暂无答题记录") }
+        }
+        authed("api/Exam.Proficiency/createAnalysis") { account, p ->
+            val id = "${System.currentTimeMillis()}"
+            score(account, "test/$id", sets.getAsJsonArray("test").map { it.asInt }, p, "Level test")
+            ok(mapOf("lastId" to id))
+        }
+        authed("api/Exam.Proficiency/getAnalysis") { account, p -> account.analyses["test/${p["id"]}"]?.let { ok(it) } ?: Reply(0, "暂无答题记录") }
+        authed("api/Exam.sing/createSAnalysis") { account, p ->
+            ok(score(account, "sing/${account.examLevel}", sets.getAsJsonArray("sing").map { it.asInt }, p, "Sight-singing"))
+        }
+        authed("api/Exam.sing/getSAnalysis") { account, _ -> account.analyses["sing/${account.examLevel}"]?.let { ok(it) } ?: Reply(0, "暂无答题记录") }
+        for ((kind, base, suffix) in listOf(Triple("actual", "api/Exam.actual", "AQues"), Triple("practice", "api/Exam.Purposeful", "PQues"), Triple("earTraining", "api/Exam.earTraining", "ETQues"))) {
+            authed("$base/createWrong$suffix") { account, p ->
+                val qId = p["qId"]?.toIntOrNull() ?: return@authed Reply(0, "试题不存在")
+                account.wrong.getOrPut(kind) { mutableMapOf() }[qId] = p
+                ok()
+            }
+            authed("$base/delWrong$suffix") { account, p ->
+                account.wrong[kind]?.remove(p["qId"]?.toIntOrNull())
+                ok()
+            }
+        }
+        val wrongKinds = listOf(1 to "actual", 2 to "practice", 3 to "earTraining")
+        authed("api/Account.wrongBook/getAccountWBList") { account, _ ->
+            ok(mapOf("actualWrong" to (account.wrong["actual"]?.size ?: 0), "analogWrong" to 0, "singWrong" to 0,
+                "list" to wrongKinds.map { (qType, kind) ->
+                    val byCategory = account.wrong[kind].orEmpty().values.groupBy { it["cId"].orEmpty() }
+                    mapOf("id" to qType, "qType" to qType, "title" to kind, "icon" to "", "wrongNum" to (account.wrong[kind]?.size ?: 0),
+                        "childs" to byCategory.map { (cId, list) ->
+                            mapOf("id" to (cId.toIntOrNull() ?: 0), "title" to (setsOf(kind).find { it["id"].asString == cId }?.get("title")?.asString ?: cId), "icon" to "", "wrongNum" to list.size)
+                        })
+                }))
+        }
+        authed("api/Account.WrongBook/getAccountWBInfo") { account, p ->
+            val kind = wrongKinds.find { it.first.toString() == p["qType"] }?.second ?: return@authed Reply(0, "错题类型不存在")
+            val ids = account.wrong[kind].orEmpty().filterValues { it["cId"] == p["cId"] }.keys
+            ok(questions(ids, account.examLevel, p["cId"]?.toIntOrNull() ?: 0))
+        }
+        authed("api/Exam.index/checkExamLockState") { account, _ ->
+            ok(if (account.paid) mapOf("code" to 1, "msg" to "") else mapOf("code" to 5100, "msg" to "请先购买题库"))
+        }
+        for (base in listOf("api/Exam.sing", "api/Exam.analog")) {
+            authed("$base/uploadUserSing") { _, _ -> ok(keep(uploads.getValue("file"), "sing.wav")) }
+            authed("$base/createUserSing") { account, p -> account.sings[p["id"].orEmpty()] = p["userSing"].orEmpty(); ok() }
+        }
+        authed("api/Account.account/uploadHead") { _, _ -> ok(keep(uploads.getValue("file"), "head.png")) }
+        authed("api/Account.account/setNameHead") { account, p ->
+            p["userName"]?.let { account.userName = it }
+            p["userHead"]?.let { account.userHead = it }
+            ok()
+        }
+    }
+
+    /** Keeps an uploaded file and answers its URL on this server. */
+    private fun keep(bytes: ByteArray, name: String): String {
+        val kept = "${UUID.randomUUID()}-$name"
+        files[kept] = bytes
+        return url + "files/" + kept
     }
 
     /** The files of the multipart request being answered, by part name. */
@@ -207,6 +366,7 @@ class Backend private constructor() {
             feedback.add(p + ("accountId" to account.id.toString()))
             ok()
         }
+        practiceRoutes()
         server.createContext("/") { exchange -> answer(exchange) }
     }
 
@@ -310,6 +470,12 @@ class Backend private constructor() {
             }
         val path = exchange.requestURI.path.trimStart('/')
         val work = Regex("member/production/view/(\\d+)").matchEntire(path)?.groupValues?.get(1)
+        if (path.startsWith("files/")) {
+            val file = files[path.removePrefix("files/")]
+            exchange.sendResponseHeaders(if (file == null) 404 else 200, file?.size?.toLong() ?: -1)
+            exchange.responseBody.use { out -> file?.let { out.write(it) } }
+            return
+        }
         val handler = if (work != null) { _: Map<String, String> -> viewWork(work.toInt()) } else routes[path.lowercase()]
         val reply = synchronized(this) {
             handler?.invoke(params) ?: Reply(404, "no such endpoint ${exchange.requestURI.path}")

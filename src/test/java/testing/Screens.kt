@@ -26,6 +26,15 @@ object Screens {
         return Robolectric.buildActivity(cls, launch).setup().get()
     }
 
+    /** The state a view-model request ends in: [call] starts it, [live] receives it. */
+    fun <T> result(live: androidx.lifecycle.MutableLiveData<me.hgj.jetpackmvvm.state.ResultState<T>>, call: () -> Unit): me.hgj.jetpackmvvm.state.ResultState<T> {
+        backend
+        live.value = null
+        call()
+        waitUntil { live.value != null }
+        return live.value!!
+    }
+
     /** A backend account with [mobile], signed in as the app stores a signed-in user. */
     fun signIn(mobile: String): Backend.Account {
         val account = backend.newAccount(mobile, 0).apply { token = "token-$mobile" }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.Screens.result
 
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelAccountTest {
@@ -27,20 +28,8 @@ class HomeViewModelAccountTest {
         UserStore.setUserInfo(null)
     }
 
-    private fun <T> await(live: LiveData<ResultState<T>>): ResultState<T> {
-        val end = System.currentTimeMillis() + 10_000
-        while (live.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return live.value!!
-    }
-
-    private fun <T> run(live: LiveData<ResultState<T>>, request: () -> Unit): ResultState<T> {
-        (live as androidx.lifecycle.MutableLiveData).value = null
-        request()
-        return await(live)
-    }
+    private fun <T> run(live: LiveData<ResultState<T>>, request: () -> Unit) =
+        result(live as androidx.lifecycle.MutableLiveData<ResultState<T>>, request)
 
     private fun smsLogin(mobile: String): ResultState<UserInfo> {
         assertTrue(run(vm.smsCodeLiveData) { vm.sms_code(mobile) } is ResultState.Success)
