@@ -17,10 +17,13 @@ import org.robolectric.Shadows.shadowOf
 object Screens {
     val backend: Backend get() = Backend.instance
 
+    private var clockTurns = 0L
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
         Utils.init(RuntimeEnvironment.getApplication())
-        // Taps are throttled by the time of the last one, kept from earlier tests: move the clock on.
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(System.nanoTime() / 1_000_000))
+        // Taps are throttled by the time of the last one, kept from earlier tests, while each test's
+        // clock starts anew: move it on further than any earlier test did.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(++clockTurns))
         backend
         val launch = (intent ?: Intent()).setClass(RuntimeEnvironment.getApplication(), cls)
         return Robolectric.buildActivity(cls, launch).setup().get()
