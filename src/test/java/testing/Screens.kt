@@ -18,6 +18,8 @@ object Screens {
     val backend: Backend get() = Backend.instance
 
     private var clockTurns = 0L
+    private var lastApp: android.app.Application? = null
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
         Utils.init(RuntimeEnvironment.getApplication())
@@ -25,8 +27,14 @@ object Screens {
         // clock starts anew: move it on further than any earlier test did.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(++clockTurns))
         backend
+        if (lastApp != RuntimeEnvironment.getApplication()) {
+            // Screens of earlier tests still observe the app's shared live data: close them.
+            started.forEach { runCatching { it.pause().stop().destroy() } }
+            started.clear()
+            lastApp = RuntimeEnvironment.getApplication()
+        }
         val launch = (intent ?: Intent()).setClass(RuntimeEnvironment.getApplication(), cls)
-        return Robolectric.buildActivity(cls, launch).setup().get()
+        return Robolectric.buildActivity(cls, launch).also { started.add(it) }.setup().get()
     }
 
     /** The state a view-model request ends in: [call] starts it, [live] receives it. */

@@ -62,6 +62,7 @@ class PayActTest {
     fun aPaidOrderShowsTheSuccessPageWhichRefreshesHome() {
         PayVM.payApp = PayVM.PayApp { true }
         signIn("13600000002")
+        app.session.UserStore.setExamLevel(1)
         val pay = start(PayAct::class.java)
         val goods = pay.findViewById<RecyclerView>(R.id.mRecyclerMoneyList)
         waitUntil { (goods.adapter?.itemCount ?: 0) > 0 }
