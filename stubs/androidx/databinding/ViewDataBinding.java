@@ -24,15 +24,29 @@ public abstract class ViewDataBinding implements ViewBinding {
         return root;
     }
 
-    protected abstract void executeBindings();
+    private boolean pending = true;
 
-    public abstract boolean hasPendingBindings();
+    /** A binding without variables has nothing to bind: running it only clears the pending mark. */
+    protected void executeBindings() {
+        pending = false;
+    }
 
-    public abstract void invalidateAll();
+    public boolean hasPendingBindings() {
+        return pending;
+    }
 
-    public abstract boolean setVariable(int variableId, Object variable);
+    public void invalidateAll() {
+        pending = true;
+        requestRebind();
+    }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     public void executePendingBindings() {
         if (hasPendingBindings()) executeBindings();
