@@ -15,6 +15,8 @@ class ViewHolder(val convertView: View) : RecyclerView.ViewHolder(convertView) {
 
     fun setTextColor(id: Int, color: Int) = apply { getView<TextView>(id).setTextColor(color) }
 
+    fun setImageResource(id: Int, resId: Int) = apply { getView<android.widget.ImageView>(id).setImageResource(resId) }
+
     fun setBackgroundRes(id: Int, resId: Int) = apply { getView<View>(id).setBackgroundResource(resId) }
 
     fun setVisible(id: Int, visibility: Int) = apply { getView<View>(id).visibility = visibility }

@@ -5,6 +5,7 @@ package com.lxj.xpopup
 import android.content.Context
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.LoadingPopupView
 
 class XPopup {
@@ -20,9 +21,11 @@ class XPopup {
         fun isCenterHorizontal(value: Boolean) = apply { info.isCenterHorizontal = value }
         fun enableDrag(value: Boolean) = apply { info.enableDrag = value }
         fun offsetY(value: Int) = apply { info.offsetY = value }
+        /** Popups here show without animation. */
+        fun popupAnimation(value: PopupAnimation) = this
 
         fun asLoading(title: String): LoadingPopupView = LoadingPopupView(context!!, title).also { it.popupInfo = info }
 
-        fun asCustom(popupView: BasePopupView): BasePopupView = popupView.also { it.popupInfo = info }
+        fun asCustom(popupView: BasePopupView?): BasePopupView = popupView!!.also { it.popupInfo = info }
     }
 }

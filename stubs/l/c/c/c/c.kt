@@ -1,5 +1,5 @@
 // Stand-in for the audio kit's URL player (not served), under the names the code uses: q(url, callback)
-// plays a URL through Android's MediaPlayer, telling the callback of its progress (percent) and end;
+// plays a URL through Android's MediaPlayer, telling the callback of its progress and end;
 // n() tells whether it plays, t() resumes a paused playback, x() stops and releases it, z(callback)
 // sets the callback.
 package l.c.c.c
@@ -17,7 +17,7 @@ class c {
     private val ticker = object : Runnable {
         override fun run() {
             val p = player ?: return
-            if (p.isPlaying && p.duration > 0) callback?.onProgress(p.currentPosition * 100 / p.duration)
+            if (p.isPlaying && p.duration > 0) callback?.onProgress(p.currentPosition, p.duration)
             handler.postDelayed(this, 200)
         }
     }

@@ -16,6 +16,9 @@ class WavRecorder(private val file: File, private val sampleRate: Int = 16000) {
     var state = RecordState.STOPPED
         private set
     private val pcm = ByteArrayOutputStream()
+    /** The loudest sample of the last buffer read. */
+    @Volatile var amplitude = 0
+        private set
     private var record: AudioRecord? = null
     private var worker: Thread? = null
 
@@ -35,6 +38,7 @@ class WavRecorder(private val file: File, private val sampleRate: Int = 16000) {
             while (state == RecordState.RECORDING) {
                 val read = audio.read(buffer, 0, buffer.size)
                 if (read > 0) synchronized(pcm) { pcm.write(buffer, 0, read) } else Thread.sleep(10)
+                if (read > 1) amplitude = (0 until read / 2).maxOf { Math.abs((buffer[2 * it].toInt() and 0xff) or (buffer[2 * it + 1].toInt() shl 8)) }
             }
         }.apply { start() }
     }

@@ -1,9 +1,11 @@
 // Stand-in for JetpackMvvm's BaseVmFragment and BaseVmDbFragment (not served): a fragment that
-// inflates its layout (or data binding), makes its view model from its type argument, calls initView
+// keeps its host activity, inflates its layout (or data binding), makes its view model from its type argument, calls initView
 // and createObserver, and lazyLoadData on its first resume.
 package me.hgj.jetpackmvvm.base.fragment
 
+import android.content.Context
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,8 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
     lateinit var mViewModel: VM
+
+    lateinit var mActivity: AppCompatActivity
 
     private var isFirst = true
 
@@ -30,6 +34,11 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
     open fun createObserver() {}
 
     open fun lazyLoadData() {}
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mActivity = context as AppCompatActivity
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)

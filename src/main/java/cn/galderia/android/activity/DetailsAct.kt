@@ -13,15 +13,17 @@ import cn.galderia.android.ext.MainViewPage2Adapter
 import cn.galderia.android.ext.initViewPager4
 import cn.galderia.android.fragment.DetailsFragment
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
+import audio.kit.core.media.PlayCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.c
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.DetailsBean
 import com.garmeza.rskj.common.vm.HomeViewModel
 
-import h.r.a.d.d
-import h.r.a.d.m
+import com.lxj.androidktx.core.gone as d
+import com.lxj.androidktx.core.visible as m
 
 import kotlinx.android.synthetic.main.activity_details.*
 
@@ -32,7 +34,7 @@ import me.hgj.jetpackmvvm.ext.parseState
  * go: 1 exam, 2 practice, 3 sight-singing, 4 category, 5 review, 6 level test.
  */
 class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return com.music.exam.android.R.layout.activity_details
     }
 
@@ -92,11 +94,11 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
         }
 
         when (listType) {
-            1 -> mViewModel.submitExam(itemId.toString(), trueAnswers.toString(), falseAnswers.toString(), emptyAnswers.toString())
-            2 -> mViewModel.submitPractice(itemId.toString(), trueAnswers.toString(), falseAnswers.toString(), emptyAnswers.toString())
-            3 -> mViewModel.submitSightSinging(trueAnswers.toString(), emptyAnswers.toString())
-            5 -> mViewModel.submitReview(itemId.toString(), trueAnswers.toString(), falseAnswers.toString(), emptyAnswers.toString())
-            6 -> mViewModel.submitLevelTest(itemId.toString(), trueAnswers.toString(), falseAnswers.toString(), emptyAnswers.toString())
+            1 -> mViewModel.createActualAnalysis(itemId.toString(), trueAnswers.toString(), falseAnswers.toString(), emptyAnswers.toString())
+            2 -> mViewModel.createPurposefulAnalysis(itemId.toString(), trueAnswers.toString(), falseAnswers.toString(), emptyAnswers.toString())
+            3 -> mViewModel.createSAnalysis(trueAnswers.toString(), emptyAnswers.toString())
+            5 -> mViewModel.createAnalysis(itemId.toString(), trueAnswers.toString(), falseAnswers.toString(), emptyAnswers.toString())
+            6 -> mViewModel.createProficiencyAnalysis(itemId.toString(), trueAnswers.toString(), falseAnswers.toString(), emptyAnswers.toString())
         }
     }
 
@@ -125,24 +127,24 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
 
         when(listType) {
             1 -> {
-                mViewModel.loadExamDetails(itemId)
+                mViewModel.getActualList(itemId)
             }
             2 -> {
-                mViewModel.loadPracticeDetails(itemId)
+                mViewModel.getPurposefulListDetils(itemId)
             }
             3 -> {
-                mViewModel.loadSightSingingDetails()
+                mViewModel.getSing()
             }
             4 -> {
                 val cId = intent.getIntExtra("cId", 0)
                 val examLevel = intent.getIntExtra("examLevel", 0)
-                mViewModel.loadCategoryDetails(qType, cId = cId, examLevel = examLevel)
+                mViewModel.getAccountWBInfo(qType, cId = cId, examLevel = examLevel)
             }
             5 -> {
-                mViewModel.loadReviewDetails(itemId)
+                mViewModel.getETQuesList(itemId)
             }
             6 -> {
-                mViewModel.loadLevelTestDetails()
+                mViewModel.getProficiencyList()
             }
         }
     }
@@ -197,7 +199,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
         return player.n()
     }
 
-    fun playVideo(url: String?, listener: l.c.c.c.g) {
+    fun playAudio(url: String?, listener: PlayCallback) {
         player.z(null)
         player.q(url, listener)
     }
@@ -209,7 +211,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
      */
     private fun updateProgress() {
         val vp = findViewById<ViewPager2>(R.id.mViewPager)
-        fragments[vp.currentItem].updateCounts(trueAnswers.size, falseAnswers.size, vp.currentItem + 1, if(errorMode) falseAnswers.size else details.size)
+        fragments[vp.currentItem].updateCount(trueAnswers.size, falseAnswers.size, vp.currentItem + 1, if(errorMode) falseAnswers.size else details.size)
     }
 
     override fun onPause() {
@@ -276,7 +278,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
                     // Every fragment, shown or not, is reset to position 1 out of the wrong-answer
                     // count.
                     for (fragment in fragments) {
-                        fragment.updateCounts(trueAnswers.size, falseAnswers.size, 1, falseAnswers.size)
+                        fragment.updateCount(trueAnswers.size, falseAnswers.size, 1, falseAnswers.size)
                     }
                 }
             }
@@ -300,27 +302,27 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
             startActivity(Intent(this, DetailsSettingAct::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
 
-        mViewModel.submitResult.observe(this) { result ->
+        mViewModel.analysisLiveData.observe(this) { result ->
             parseState(result, {
                 // Category browsing closes instead of opening the result screen.
                 if (listType != 4) {
                     player.x()
-                    ResultAct.start(listType, itemId)
+                    ResultAct.launch(listType, itemId)
                 } else {
                     finish()
                 }
             })
         }
-        mViewModel.createAnalysisResult.observe(this) { result ->
+        mViewModel.proficiencyAnalysisLiveData.observe(this) { result ->
             parseState(result, {
                 player.x()
                 // Opens results with lastId rather than itemId. A null result throws here.
-                ResultAct.start(listType, it!!.lastId.toInt())
+                ResultAct.launch(listType, it!!.lastId.toInt())
             })
         }
         // Config loads before questions, so both auto flags are set before any question shows. A
         // failure closes the screen.
-        mViewModel.configResult.observe(this) { result ->
+        mViewModel.configLiveData.observe(this) { result ->
             parseState(result, {
                 voluntarilyRead = it?.voluntarilyRead == true
                 voluntarilyAddWrong = it?.voluntarilyAddWrong == true
@@ -333,7 +335,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
         mIVRight.setImageResource(com.music.exam.android.R.drawable.icon_setting)
         mIVRight.m()
 
-        mViewModel.detailsResult.observe(this) {
+        mViewModel.detailsListLiveData.observe(this) {
             parseState(it, {
                 // Fragments are rebuilt from scratch on every load, including a retry.
                 fragments.clear()
@@ -358,12 +360,12 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
                 }
 
                 for ((index, it) in it.withIndex()) {
-                    val f = DetailsFragment.factory.newInstance(itemId, listType, it, index)
-                    f.setAction {
+                    val f = DetailsFragment.newInstance(itemId, listType, it, index)
+                    f.action = {
                         submitAnswers()
                     }
-                    f.setNext(nextFun)
-                    f.setListDialog(listDialogShow)
+                    f.next = nextFun
+                    f.listDialog = listDialogShow
                     fragments.add(f)
                 }
 
@@ -372,7 +374,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
                 var atLast = false
 
                 mViewPager.run {
-                    initViewPager4(mViewPager, this@DetailsAct, fragments)
+                    initViewPager4(this@DetailsAct, fragments)
                     (adapter as MainViewPage2Adapter).setFragments(fragments)
                     // 水平测试禁用左右滑动
                     isUserInputEnabled = listType != 6
@@ -410,12 +412,12 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
         // 水平测试不检查支付状态，直接加载配置
         // 其他测试先检查支付状态
         if (listType == 6) {
-            mViewModel.loadConfig()
+            mViewModel.getConfig()
         } else {
             // An unpaid user is sent to payment and this screen closes.
-            mViewModel.checkPaid {
+            mViewModel.checkExamLockState {
                 if (it) {
-                    mViewModel.loadConfig()
+                    mViewModel.getConfig()
                 } else {
                     Intent(this@DetailsAct, PayAct::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).run { startActivity(this) }
                     player.x()
@@ -431,7 +433,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
      */
     companion object {
         fun startExamById(id: Int, title: String) {
-            h.d.a.b.a.h().startActivity(Intent(h.d.a.b.a.h(), DetailsAct::class.java).apply {
+            ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(), DetailsAct::class.java).apply {
                 putExtra("type", 1)
                 putExtra("id", id)
                 putExtra("title", title)
@@ -439,7 +441,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
         }
 
         fun startPracticeById(id: Int, title: String) {
-            h.d.a.b.a.h().startActivity(Intent(h.d.a.b.a.h(), DetailsAct::class.java).apply {
+            ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(), DetailsAct::class.java).apply {
                 putExtra("type", 2)
                 putExtra("id", id)
                 putExtra("title", title)
@@ -447,14 +449,14 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
         }
 
         fun startSightSinging() {
-            h.d.a.b.a.h().startActivity(Intent(h.d.a.b.a.h(), DetailsAct::class.java).apply {
+            ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(), DetailsAct::class.java).apply {
                 putExtra("type", 3)
                 putExtra("title", "视唱训练")
             })
         }
 
         fun startReviewById(id: Int, title: String) {
-            h.d.a.b.a.h().startActivity(Intent(h.d.a.b.a.h(), DetailsAct::class.java).apply {
+            ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(), DetailsAct::class.java).apply {
                 putExtra("type", 5)
                 putExtra("id", id)
                 putExtra("title", title)
@@ -462,7 +464,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
         }
 
         fun startByCategory(qType: Int, cId: Int, examLevel: Int) {
-            h.d.a.b.a.h().startActivity(Intent(h.d.a.b.a.h(), DetailsAct::class.java).apply {
+            ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(), DetailsAct::class.java).apply {
                 putExtra("type", 4)
                 putExtra("qType", qType)
                 putExtra("cId", cId)
@@ -473,7 +475,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
         }
 
         fun startLevelTest() {
-            h.d.a.b.a.h().startActivity(Intent(h.d.a.b.a.h(), DetailsAct::class.java).apply {
+            ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(), DetailsAct::class.java).apply {
                 putExtra("type", 6)
                 putExtra("title", "水平测试")
             })

@@ -10,21 +10,20 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.galderia.android.activity.pay.PayAct
 import cn.galderia.android.dialog.HomePayTipPopup
 
-import com.lxj.androidktx.adapter.SuperViewHolder
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.h
-import com.lxj.androidktx.core.j
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.updateData as h
+import com.lxj.androidktx.core.vertical as j
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.Child
 import com.garmeza.rskj.common.bean.ETList
 import com.garmeza.rskj.common.vm.HomeViewModel
 
-import g.b.a.f.b
-import h.r.a.f.b
-import h.r.a.f.d
-import h.r.a.f.e
-import h.r.a.f.f
+import util.click.throttle.ext.singleClick as b
+import app.common.refresh.finishRefresh as b
+import app.common.refresh.setupRefresh as d
+import app.common.refresh.setRefreshEnabled as e
+import app.common.refresh.setLoadMoreEnabled as f
 
 import kotlinx.android.synthetic.main.activity_recycler.*
 
@@ -35,15 +34,14 @@ import me.hgj.jetpackmvvm.ext.parseState
  */
 class EarTrainingAct : CHaiBaseActivity<HomeViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_recycler
+    override fun getLayoutId() = R.layout.activity_recycler
 
     override fun initView(savedInstanceState: Bundle?) {
         mIVReturn.setOnClickListener { finish() }
         mTVTitle.text="练耳训练"
         initRecycler()
         mRecycler.d { _, _, _ -> loadData() }
-        w().earTrainingListResult.observe(this) { state-> parseState(state, { details->
+        mViewModel.etListLiveData.observe(this) { state-> parseState(state, { details->
             mRecycler.h(details)
             mRecycler.b()
         }) }
@@ -52,26 +50,26 @@ class EarTrainingAct : CHaiBaseActivity<HomeViewModel>() {
         loadData()
     }
 
-    private fun loadData() =w().getEarTrainingList()
+    private fun loadData() =mViewModel.getETList()
 
     private fun initRecycler(){
         mRecycler.j()
-        mRecycler.b<ETList, SuperViewHolder>(mutableListOf(),R.layout.item_ear_training){
+        mRecycler.b<ETList>(mutableListOf(),R.layout.item_ear_training){
             s,data,i->
             val rcy:RecyclerView? = s?.getView(R.id.mRecycler)
-            s?.g(R.id.mTVTitle,data.title)
-            s?.b(R.id.mIVTitle,data.icon)
+            s?.setText(R.id.mTVTitle,data.title)
+            s?.setImageUrl(R.id.mIVTitle,data.icon)
             rcy?.j()
             // Each outer row builds its own inner list from its childs. Inside this lambda, s,
             // data and i shadow the outer row's values, so data here is a Child.
-            rcy?.b<Child,SuperViewHolder>(data.childs,R.layout.item_ear_training_item){
+            rcy?.b<Child>(data.childs,R.layout.item_ear_training_item){
                 s,data,i->
                 val resources = if(data.isLock) R.drawable.icon_home_item_lock else R.drawable.icon_home_item_return
-                s?.c(R.id.mIVRight,resources)
-                s?.d(R.id.mView){
+                s?.setImageResource(R.id.mIVRight,resources)
+                s?.setOnClickListener(R.id.mView){
                     b {
                         if(data.isLock){
-                            HomePayTipPopup.showPay(this@EarTrainingAct) {
+                            HomePayTipPopup.show(this@EarTrainingAct) {
                                 val context: Context = this@EarTrainingAct
                                 val intent = Intent(context, PayAct::class.java)
                                 if (context !is Activity) {
@@ -81,15 +79,15 @@ class EarTrainingAct : CHaiBaseActivity<HomeViewModel>() {
                             }
                         }else{
                             // An unlocked child opens DetailsAct with its own id and title.
-                            DetailsAct.starter(data.id,data.title)
+                            DetailsAct.startReviewById(data.id,data.title)
                         }
                     }
                 }
-                s?.g(R.id.mTVTitle,data.title)
-                s?.g(R.id.mTVCount1,data.examQuesCompleted)
+                s?.setText(R.id.mTVTitle,data.title)
+                s?.setText(R.id.mTVCount1,data.examQuesCompleted)
                 // The completed count and the total go into two separate views, with the total
                 // prefixed by "/". For example, 3 of 10 shows "3" and "/10".
-                s?.g(R.id.mTVCount2,"/${data.examQuesAllCount}")
+                s?.setText(R.id.mTVCount2,"/${data.examQuesAllCount}")
             }
         }
     }

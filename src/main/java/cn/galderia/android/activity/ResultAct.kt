@@ -5,21 +5,21 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import app.policy.ui.util.PermissionHelper
+import app.base.core.common.statusbar.StatusBarHelper
+import general.basic.app.gui.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.h
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.updateData as h
 import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.Answer
 import com.garmeza.rskj.common.vm.HomeViewModel
-import h.d.a.b.a
-import h.r.a.d.d
-import h.r.a.d.m
-import h.w.a.a.d.c
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.androidktx.core.gone as d
+import com.lxj.androidktx.core.visible as m
 import kotlinx.android.synthetic.main.activity_result.*
-import me.hgj.jetpackmvvm.ext.e
+import me.hgj.jetpackmvvm.ext.parseState as e
 
 class ResultAct : CHaiBaseActivity<HomeViewModel>() {
 
@@ -28,10 +28,10 @@ class ResultAct : CHaiBaseActivity<HomeViewModel>() {
          * The extras are read back in initView under the same keys, with 0 when absent.
          */
         fun launch(type: Int,id:Int) {
-            val intent = Intent(a.h(), ResultAct::class.java)
+            val intent = Intent(ActivityUtils.getTopActivity(), ResultAct::class.java)
             intent.putExtra("type",type)
             intent.putExtra("id",id)
-            a.h().startActivity(intent)
+            ActivityUtils.getTopActivity().startActivity(intent)
         }
     }
 
@@ -43,8 +43,8 @@ class ResultAct : CHaiBaseActivity<HomeViewModel>() {
         return R.layout.activity_result
     }
 
-    override fun setStatusBarMode(fitSystemWindows: Boolean, isBarDarkTheme: Boolean) {
-        c.a(this,false,isBarDarkTheme)
+    override fun isSetAppStatusBar(fitSystemWindows: Boolean, isBarDarkTheme: Boolean) {
+        StatusBarHelper.setStatusBar(this,false,isBarDarkTheme)
     }
 
     fun loadByType() {
@@ -52,19 +52,19 @@ class ResultAct : CHaiBaseActivity<HomeViewModel>() {
         // includes the default 0 when the extra is missing.
         when (resultType) {
             1 -> {
-                viewModel.getAnalysisType1(resultId.toString())
+                mViewModel.getSAnalysis2(resultId.toString())
             }
             2 -> {
-                viewModel.getAnalysisType2(resultId.toString())
+                mViewModel.getSAnalysis1(resultId.toString())
             }
             3 -> {
-                viewModel.getAnalysisType3(resultId.toString())
+                mViewModel.getSAnalysis3(resultId.toString())
             }
             5 -> {
-                viewModel.getAnalysisType5(resultId.toString())
+                mViewModel.getSAnalysis(resultId.toString())
             }
             6 -> {
-                viewModel.getAnalysisType6(resultId.toString())
+                mViewModel.getSAnalysis4(resultId.toString())
                 mCR20.m()
                 mTVError.d()
             }
@@ -107,16 +107,16 @@ class ResultAct : CHaiBaseActivity<HomeViewModel>() {
     }
 
     /**
-     * Both back press and the return button call a.b(DetailsAct::class.java) before this screen
+     * Both back press and the return button call ActivityUtils.finishActivity(DetailsAct::class.java) before this screen
      * closes.
      */
     override fun onBackPressed() {
-        a.b(DetailsAct::class.java)
+        ActivityUtils.finishActivity(DetailsAct::class.java)
         super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        PermissionHelper(this).applyColor(R.color.translucent)
+        PermissionHelper(this).setColor(R.color.translucent)
         super.onCreate(savedInstanceState)
     }
 
@@ -124,25 +124,25 @@ class ResultAct : CHaiBaseActivity<HomeViewModel>() {
         resultId = intent.getIntExtra("id", 0)
         resultType = intent.getIntExtra("type", 0)
         mIVReturn.setOnClickListener {
-            a.b(DetailsAct::class.java)
+            ActivityUtils.finishActivity(DetailsAct::class.java)
             finish()
         }
         mTVReplay.setOnClickListener {
             // The "key" channel carries plain strings; "retry", "all_analyze" and "error" must
             // match what its observers compare against.
             LiveEventBus
-                .get("key")
+                .get<String>("key")
                 .post("retry")
             finish()
         }
         mTVALl.setOnClickListener {
             LiveEventBus
-                .get("key")
+                .get<String>("key")
                 .post("all_analyze")
             finish()
         }
         initRecycler()
-        viewModel.analysisResult.observe(this, {
+        mViewModel.analysisInfoLiveData.observe(this, {
             e(it, { data ->
                 mTV1.text = data.trueCount.toString()
                 mTV2.text = data.unfinishedCount.toString()
@@ -159,7 +159,7 @@ class ResultAct : CHaiBaseActivity<HomeViewModel>() {
                         showToast("暂无错题")
                     }else{
                         LiveEventBus
-                            .get("key")
+                            .get<String>("key")
                             .post("error")
                         finish()
                     }

@@ -15,10 +15,11 @@ import cn.galderia.android.fragment.works.WorksItemFragment
 import com.music.exam.android.R
 import com.garmeza.rskj.common.widget.ScaleTransitionPagerTitleView
 import com.garmeza.rskj.common.widget.indicator.CommonPagerIndicator
-import app.viewpager.adapter.a
-import app.viewpager.adapter.c
-import app.viewpager.adapter.d_2
-import me.hgj.jetpackmvvm.base.KtxKt
+import app.viewpager.adapter.IndicatorDataListener
+import app.viewpager.adapter.TabPagerAdapter
+import app.viewpager.adapter.TitleView
+import com.blankj.utilcode.util.SizeUtils
+import me.hgj.jetpackmvvm.base.appContext
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -27,27 +28,27 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * title.
  */
 fun MagicIndicator.bindViewPager2(viewPager: ViewPager2, action: (position: Int) -> Unit = {}) {
-    this.navigator = CommonNavigator(KtxKt.a()).apply {
-        adapter = object : a() {
-            override fun a(): Int {
+    this.navigator = CommonNavigator(appContext).apply {
+        adapter = object : TabPagerAdapter() {
+            override fun getCount(): Int {
                 return 2
             }
 
-            override fun b(context: Context): c {
+            override fun createIndicator(context: Context): IndicatorDataListener {
                 // 配置指示器
                 return CommonPagerIndicator(context).apply {
                     setIndicatorDrawable(context.getDrawable(R.drawable.icon_indicator))
                     setMode(2)
-                    setDrawableHeight(h.d.a.b.x.a(4f))
-                    setDrawableWidth(h.d.a.b.x.a(32f))
-                    setYOffset(h.d.a.b.x.a(3f))
+                    setDrawableHeight(SizeUtils.dp2px(4f))
+                    setDrawableWidth(SizeUtils.dp2px(32f))
+                    setYOffset(SizeUtils.dp2px(3f))
                     setStartInterpolator(null)
                     setEndInterpolator(null)
                 }
             }
 
-            override fun c(context: Context, index: Int): d_2 {
-                return ScaleTransitionPagerTitleView(KtxKt.a()).apply {
+            override fun createTitleView(context: Context, index: Int): TitleView {
+                return ScaleTransitionPagerTitleView(appContext).apply {
                     text = when (index) {
                         0 -> {
                             "专项练习"
@@ -253,34 +254,34 @@ fun MagicIndicator.initMagicIndicator(
     width: Float = 64f,
     action: (position: Int) -> Unit = {}
 ) {
-    this.navigator = CommonNavigator(KtxKt.a()).apply {
+    this.navigator = CommonNavigator(appContext).apply {
         // When adjustMode is true, the navigator's adjust mode is turned on.
         isAdjustMode = adjustMode
-        adapter = object : a() {
-            override fun a(): Int {
+        adapter = object : TabPagerAdapter() {
+            override fun getCount(): Int {
                 return sList.size
             }
 
-            override fun b(context: Context): c {
+            override fun createIndicator(context: Context): IndicatorDataListener {
                 // 配置指示器
                 return CommonPagerIndicator(context).apply {
                     setIndicatorDrawable(context.getDrawable(R.drawable.icon_indicator))
                     setMode(2)
                     if (adjustMode) {
-                        setDrawableHeight(h.d.a.b.x.a(4f))
-                        setDrawableWidth(h.d.a.b.x.a(16f))
+                        setDrawableHeight(SizeUtils.dp2px(4f))
+                        setDrawableWidth(SizeUtils.dp2px(16f))
                     } else {
-                        setDrawableHeight(h.d.a.b.x.a(4f))
-                        setDrawableWidth(h.d.a.b.x.a(16f))
+                        setDrawableHeight(SizeUtils.dp2px(4f))
+                        setDrawableWidth(SizeUtils.dp2px(16f))
                     }
-                    setYOffset(h.d.a.b.x.a(3f))
+                    setYOffset(SizeUtils.dp2px(3f))
                     setStartInterpolator(null)
                     setEndInterpolator(null)
                 }
             }
 
-            override fun c(context: Context, index: Int): d_2 {
-                return ScaleTransitionPagerTitleView(KtxKt.a()).apply {
+            override fun createTitleView(context: Context, index: Int): TitleView {
+                return ScaleTransitionPagerTitleView(appContext).apply {
                     text = sList[index]
                     textSize = 16f
                     gravity = Gravity.CENTER

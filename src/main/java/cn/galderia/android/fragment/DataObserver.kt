@@ -1,8 +1,8 @@
 package cn.galderia.android.fragment
 
 import androidx.lifecycle.Observer
-import l.a.a.c.a
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
+import me.hgj.jetpackmvvm.state.ResultState as a
 
 /**
  * Hands every state to g, with ObserveDataLambda as the data handler.
@@ -10,7 +10,7 @@ import me.hgj.jetpackmvvm.ext.g
 class DataObserver(val fragment: DetailsFragment) : Observer<a<out Any>> {
 
     override fun onChanged(state: a<out Any>) {
-        fragment.g(state, ObserveDataLambda(this))
+        fragment.parseState(state, ObserveDataLambda(this))
     }
 
 }

@@ -33,15 +33,15 @@ import com.garmeza.rskj.common.base.CHaiBaseFragment
 import com.garmeza.rskj.common.bean.DetailsBean
 import com.garmeza.rskj.common.vm.HomeViewModel
 import com.tencent.smtt.sdk.WebView
-import helper.ktx.android.ext.gone
-import helper.ktx.android.ext.load
-import helper.ktx.android.ext.logd
-import helper.ktx.android.ext.vis
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.visible as vis
+import core.common.ext.view.ImageLoader
 import helper.ktx.android.ext.visibleIf
+import lib.util.common.ext.log
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.music.piano.core.keyboard.KeyListener
+import app.policy.core.piano.listener.PianoKeyListener
 import lib.music.piano.core.sound.NoteSynth
 import me.hgj.jetpackmvvm.ext.parseState
 import com.music.exam.android.R as AppR
@@ -93,7 +93,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
     val playerListener: PlayCallback = object : PlayCallback() {
         override fun onError(throwable: Exception) {
             super.onError(throwable)
-            logd("onError${throwable.message}", "LLLLLL")
+            log(this, "LLLLLL", "onError${throwable.message}")
             updateMainPlayIcon()
         }
 
@@ -104,7 +104,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
 
         override fun onCompletion() {
             super.onCompletion()
-            logd("onCompletion", "LLLLLL")
+            log(this, "LLLLLL", "onCompletion")
             updateMainPlayIcon()
             // Completion of the question audio starts the dictation note sequence. For other
             // question kinds playNextAnswer does nothing.
@@ -113,19 +113,19 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
 
         override fun onPause() {
             super.onPause()
-            logd("onPause", "LLLLLL")
+            log(this, "LLLLLL", "onPause")
             updateMainPlayIcon()
         }
 
         override fun onResume() {
             super.onResume()
-            logd("onResume", "LLLLLL")
+            log(this, "LLLLLL", "onResume")
             updateMainPlayIcon()
         }
 
         override fun onStop() {
             super.onStop()
-            logd("onStop", "LLLLLL")
+            log(this, "LLLLLL", "onStop")
             updateMainPlayIcon()
         }
     }
@@ -158,7 +158,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
         }
     }
 
-    private var question: DetailsBean? = null
+    var question: DetailsBean? = null
 
     companion object Factory {
         fun newInstance(cid: Int, type: Int, data: DetailsBean, index: Int): DetailsFragment {
@@ -178,17 +178,17 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
      * recorder is created lazily on first use, and stopAll, setUserVisibleHint and
      * toggleAudioFocus all count as first use.
      */
-    private val recordUtils by lazy { AudioRecorder(baseActivity(), Long.MAX_VALUE.toInt(), listener) }
+    val recordUtils by lazy { AudioRecorder(mActivity, Long.MAX_VALUE.toInt(), cn.galderia.android.fragment.RecordListener(this)) }
 
-    private fun playAudio(url: String, callback: PlayCallback) {
-        (baseActivity() as DetailsAct).playAudio(url, callback)
+    fun playAudio(url: String?, callback: PlayCallback) {
+        (mActivity as DetailsAct).playAudio(url, callback)
     }
 
     /**
      * With no question audio, the note sequence starts at once. Otherwise it starts from
      * playerListener.onCompletion, after the audio ends.
      */
-    private fun playQuesAudio(quesAudio: String?) {
+    fun playQuesAudio(quesAudio: String?) {
         if (quesAudio.isNullOrBlank()) {
             playNextAnswer()
         } else {
@@ -221,13 +221,13 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
         }
     }
 
-    private var resumeRequested = false
+    var resumeRequested = false
 
     /**
      * resumeRequested turns true only when the recorder reports onStart. Until then, a second tap
      * calls start again instead of stop.
      */
-    private fun toggleAudioFocus() {
+    fun toggleAudioFocus() {
         if (!resumeRequested) {
             recordUtils.start()
             requestAudioFocus()
@@ -347,7 +347,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
             requireView().findViewById<TextView>(R.id.mTVAll2).gone()
         }
 
-        homeViewModel.submitState.observe(this, Observer {
+        mViewModel.createWrongLiveData.observe(this, Observer {
             parseState(it, {})
         })
         requireView().findViewById<LinearLayout>(R.id.mLLAll).setOnClickListener {
@@ -355,13 +355,9 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
         }
     }
 
-    private fun bindPlayButtons() {
-        requireView().findViewById<ImageView>(R.id.mIVPlay1).setOnClickListener {
-            updatePlay1Icon()
-        }
-        requireView().findViewById<ImageView>(R.id.mIVPlay2).setOnClickListener {
-            updatePlay2Icon()
-        }
+    fun bindPlayButtons() {
+        requireView().findViewById<ImageView>(R.id.mIVPlay1).setOnClickListener(Play1ClickListener(this))
+        requireView().findViewById<ImageView>(R.id.mIVPlay2).setOnClickListener(Play2ClickListener(this))
     }
 
     private var optionsMode = -1
@@ -384,11 +380,11 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                     when (questionType) {
                         6 -> {
                             if (isUser) {
-                                v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_select)
-                                v?.c(AppR.id.mIVDui1, 0)
+                                v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_select)
+                                v?.setImageResource(AppR.id.mIVDui1, 0)
                             } else {
-                                v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_code)
-                                v?.c(AppR.id.mIVDui1, 0)
+                                v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_code)
+                                v?.setImageResource(AppR.id.mIVDui1, 0)
                             }
                         }
                         else -> {
@@ -399,29 +395,29 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                                 if (isUser) {
                                     val key = question?.options?.optionKey?.get(p) ?: ""
                                     if (qsArray != null && !qsArray.contains(key)) {
-                                        v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_cuo)
-                                        v?.c(AppR.id.mIVDui1, AppR.drawable.icon_cuo)
+                                        v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_cuo)
+                                        v?.setImageResource(AppR.id.mIVDui1, AppR.drawable.icon_cuo)
                                     } else {
-                                        v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_dui)
-                                        v?.c(AppR.id.mIVDui1, AppR.drawable.icon_dui)
+                                        v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_dui)
+                                        v?.setImageResource(AppR.id.mIVDui1, AppR.drawable.icon_dui)
                                     }
                                 } else {
                                     //未选中的地方
                                     if (qsArray?.contains(question?.options?.optionKey?.get(p) ?: "") == true) {
-                                        v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_cuo)
-                                        v?.c(AppR.id.mIVDui1, AppR.drawable.icon_cuo)
+                                        v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_cuo)
+                                        v?.setImageResource(AppR.id.mIVDui1, AppR.drawable.icon_cuo)
                                     } else {
-                                        v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_code)
-                                        v?.c(AppR.id.mIVDui1, 0)
+                                        v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_code)
+                                        v?.setImageResource(AppR.id.mIVDui1, 0)
                                     }
                                 }
                             } else {
                                 if (isUser) {
-                                    v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_select)
-                                    v?.c(AppR.id.mIVDui1, 0)
+                                    v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_select)
+                                    v?.setImageResource(AppR.id.mIVDui1, 0)
                                 } else {
-                                    v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_code)
-                                    v?.c(AppR.id.mIVDui1, 0)
+                                    v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_code)
+                                    v?.setImageResource(AppR.id.mIVDui1, 0)
                                 }
                             }
                         }
@@ -431,11 +427,11 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                     when (questionType) {
                         6 -> {
                             if (myIndex == p) {
-                                v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_select)
-                                v?.c(AppR.id.mIVDui1, 0)
+                                v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_select)
+                                v?.setImageResource(AppR.id.mIVDui1, 0)
                             } else {
-                                v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_code)
-                                v?.c(AppR.id.mIVDui1, 0)
+                                v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_code)
+                                v?.setImageResource(AppR.id.mIVDui1, 0)
                             }
                         }
                         else -> {
@@ -446,26 +442,26 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                                 if (requireView().findViewById<TextView>(R.id.mTVMy).text.toString() ==
                                     question?.answer
                                 ) {
-                                    v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_dui)
-                                    v?.c(AppR.id.mIVDui1, AppR.drawable.icon_dui)
+                                    v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_dui)
+                                    v?.setImageResource(AppR.id.mIVDui1, AppR.drawable.icon_dui)
 
                                 } else {
-                                    v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_cuo)
-                                    v?.c(AppR.id.mIVDui1, AppR.drawable.icon_cuo)
+                                    v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_cuo)
+                                    v?.setImageResource(AppR.id.mIVDui1, AppR.drawable.icon_cuo)
 
                                 }
                             } else {
                                 if (myIndex == -1) {
-                                    v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_code)
-                                    v?.c(AppR.id.mIVDui1, 0)
+                                    v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_code)
+                                    v?.setImageResource(AppR.id.mIVDui1, 0)
 
                                 } else if (getOptionKeyAt(p) == question?.answer) {
-                                    v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_dui)
-                                    v?.c(AppR.id.mIVDui1, AppR.drawable.icon_dui)
+                                    v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_dui)
+                                    v?.setImageResource(AppR.id.mIVDui1, AppR.drawable.icon_dui)
 
                                 } else {
-                                    v?.a(AppR.id.mRLQuestion, AppR.drawable.bg_ed_code)
-                                    v?.c(AppR.id.mIVDui1, 0)
+                                    v?.setBackgroundRes(AppR.id.mRLQuestion, AppR.drawable.bg_ed_code)
+                                    v?.setImageResource(AppR.id.mIVDui1, 0)
                                 }
                             }
                         }
@@ -475,13 +471,13 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
 
                 // The key label comes from optionKey at the same position; optionsMode decides
                 // between text and image content.
-                v?.g(AppR.id.mTVCount, getOptionKeyAt(p))
+                v?.setText(AppR.id.mTVCount, getOptionKeyAt(p))
                 if (optionsMode == 1) {
-                    v?.g(AppR.id.mTVQuestion1, t)
+                    v?.setText(AppR.id.mTVQuestion1, t)
                 } else {
-                    v?.b(AppR.id.mIVQuestion1, t)
+                    v?.setImageUrl(AppR.id.mIVQuestion1, t)
                 }
-                v?.d(AppR.id.mRLQuestion, View.OnClickListener {
+                v?.setOnClickListener(AppR.id.mRLQuestion, View.OnClickListener {
                     // Taps are ignored once the answer is locked.
                     if (isSubmitted) {
                         return@OnClickListener
@@ -506,7 +502,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
 
                         if (questionType != 6) {
                             if (key == question?.answer) {
-                                (baseActivity() as DetailsAct).submitRight(question?.id, key)
+                                (mActivity as DetailsAct).addTrueAnswer(question?.id, key)
 
                                 submitRecord()
 
@@ -514,8 +510,8 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                                 // moving on.
                                 ThreadUtils.runOnUiThreadDelayed({ next() }, 500)
                             } else {
-                                (baseActivity() as DetailsAct).submitWrong(question?.id, key)
-                                if ((baseActivity() as DetailsAct).isVoluntarilyAddWrong()) {
+                                (mActivity as DetailsAct).addFalseAnswer(question?.id, key)
+                                if ((mActivity as DetailsAct).isVoluntarilyAddWrong()) {
                                     showErrorBook()
                                     reportAnswer(key, question?.answer)
                                 }
@@ -538,7 +534,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
      * Stops the activity's shared player and cancels any pending dictation note.
      */
     fun stopSequence() {
-        (baseActivity() as DetailsAct).audioPlayer().stop()
+        (mActivity as DetailsAct).player.x()
         playJob?.cancel()
     }
 
@@ -548,10 +544,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
     private fun getOptionKeyAt(p: Int) = question?.options?.optionKey?.get(p) ?: ""
 
     override fun createObserver() {
-        homeViewModel.questionState.observe(this, Observer {
-            // Play buttons are rebound on every questionState emission.
-            bindPlayButtons()
-        })
+        mViewModel.userSingLiveData.observe(this, DataObserver(this))
     }
 
     /**
@@ -560,15 +553,15 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
      */
     private fun reportAnswer(myAnswer: String, trueAnswer: String?) {
         when (questionType) {
-            1 -> (baseActivity() as DetailsAct).let { homeViewModel.addWrongPractice(question?.id?.toString(), it.examId().toString(), myAnswer, trueAnswer) }
-            5 -> (baseActivity() as DetailsAct).let { homeViewModel.addWrongExam(question?.id?.toString(), it.examId().toString(), myAnswer, trueAnswer) }
-            2 -> (baseActivity() as DetailsAct).let { homeViewModel.addWrongTest(question?.id?.toString(), it.examId().toString(), myAnswer, trueAnswer) }
+            1 -> (mActivity as DetailsAct).let { mViewModel.createWrongAQues(question?.id?.toString(), it.itemId.toString(), myAnswer, trueAnswer) }
+            5 -> (mActivity as DetailsAct).let { mViewModel.createWrongETQues(question?.id?.toString(), it.itemId.toString(), myAnswer, trueAnswer) }
+            2 -> (mActivity as DetailsAct).let { mViewModel.createWrongPQues(question?.id?.toString(), it.itemId.toString(), myAnswer, trueAnswer) }
             3 -> {
             }
         }
     }
 
-    override fun loadData2() {
+    override fun lazyLoadData() {
         setupQuestion()
     }
 
@@ -579,16 +572,16 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
     private fun submitRecord() {
         if (questionType == 4) {
             question?.id?.toString()?.run {
-                when ((baseActivity() as DetailsAct).errorSourceType()) {
+                when ((mActivity as DetailsAct).qType) {
                     1 -> {
-                        homeViewModel.removeWrongPractice(this)
+                        mViewModel.delWrongAQues(this)
                     }
                     2 -> {
-                        homeViewModel.removeWrongExam(this)
+                        mViewModel.delWrongPQues(this)
 
                     }
                     3 -> {
-                        homeViewModel.removeWrongTest(this)
+                        mViewModel.delWrongETQues(this)
                     }
                 }
             }
@@ -597,7 +590,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
 
     private fun showErrorBook() {
         if (questionType != 6) {
-            ErrorBookPopup.show(baseActivity())
+            ErrorBookPopup.show(mActivity)
         }
     }
 
@@ -631,7 +624,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
             requireView().findViewById<TextView>(R.id.mTVCuo).text = cuoCount.toString()
             requireView().findViewById<TextView>(R.id.mTVAll1).text = all1.toString()
             requireView().findViewById<TextView>(R.id.mTVAll2).text = "/$all2"
-            if ((baseActivity() as DetailsAct).isFinished()) {
+            if ((mActivity as DetailsAct).isFinishing) {
                 requireView().findViewById<ShapeTextView>(R.id.mTVSubmit).gone()
             } else if (all1 != all2) {
                 requireView().findViewById<ShapeTextView>(R.id.mTVSubmit).gone()
@@ -687,10 +680,10 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                 requireView().findViewById<ImageView>(R.id.imageView).setImageResource(AppR.drawable.icon_details_play)
             }
         }
-        (baseActivity() as DetailsAct).run {
+        (mActivity as DetailsAct).run {
             // Autoplay chains title audio, then question audio, then the note sequence. Without
             // autoplay the question audio, or the notes when it is blank, still start.
-            if (isAutoPlay()) {
+            if (isVoluntarilyRead()) {
                 if (!q.titleAudio.isNullOrBlank()) {
                     playTitleAudio(q.titleAudio, q.quesAudio)
                 } else {
@@ -731,7 +724,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                 requireView().findViewById<TextView>(R.id.mTVRight).run {
                     text = q.answer
                 }
-                (baseActivity() as DetailsAct).setRecordButton(false) {}
+                (mActivity as DetailsAct).setRightButton(false) {}
             }
             2 -> {
                 requireView().findViewById<ShapeTextView>(R.id.mTVQuestionType).run {
@@ -740,14 +733,14 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                 requireView().findViewById<TextView>(R.id.mTVRight).run {
                     text = q.answer
                 }
-                (baseActivity() as DetailsAct).setRecordButton(false) {}
+                (mActivity as DetailsAct).setRightButton(false) {}
             }
             3 -> {
                 requireView().findViewById<ShapeTextView>(R.id.mTVQuestionType).run {
                     text = "视唱题"
                 }
-                (baseActivity() as DetailsAct).let {
-                    it.setRecordButton(true) { playQuesAudio(q.quesAudio) }
+                (mActivity as DetailsAct).let {
+                    it.setRightButton(true) { playQuesAudio(q.quesAudio) }
                 }
 
             }
@@ -763,7 +756,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                     }
                 } catch (e: Exception) {
                 }
-                (baseActivity() as DetailsAct).let { it.setRecordButton(false) {} }
+                (mActivity as DetailsAct).let { it.setRightButton(false) {} }
                 setupKeyboard()
                 requireView().findViewById<ShapeTextView>(R.id.mTVDelete1).setOnClickListener {
                     if (isSubmitted) {
@@ -779,7 +772,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                     // The entered notes are joined with commas, so pitches [60, 62] give "60,62".
                     // A different count from the answer is wrong without comparing notes.
                     val myNotationsList = requireView().findViewById<ScoreSheet>(R.id.mScoreSheet1).track.map {
-                        it.pitch()
+                        it.value
                     }
                     var myKey = ""
                     myNotationsList.forEachIndexed { i, l ->
@@ -795,15 +788,15 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                             }
                         }
                         if (yes) {
-                            (baseActivity() as DetailsAct).submitRight(question?.id, myKey)
+                            (mActivity as DetailsAct).addTrueAnswer(question?.id, myKey)
                             submitRecord()
                             ThreadUtils.runOnUiThreadDelayed({ next() }, 500)
                         } else {
-                            if ((baseActivity() as DetailsAct).isVoluntarilyAddWrong()) {
+                            if ((mActivity as DetailsAct).isVoluntarilyAddWrong()) {
                                 showErrorBook()
                                 reportAnswer(myKey, question?.answer)
                             }
-                            (baseActivity() as DetailsAct).let { it.submitWrong(question?.id, myKey) }
+                            (mActivity as DetailsAct).let { it.addFalseAnswer(question?.id, myKey) }
                             // Inside dictation, mode 6 moves on after a wrong answer instead of
                             // showing the analysis.
                             if (questionType != 6) {
@@ -813,11 +806,11 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                             }
                         }
                     } else {
-                        if ((baseActivity() as DetailsAct).isVoluntarilyAddWrong()) {
+                        if ((mActivity as DetailsAct).isVoluntarilyAddWrong()) {
                             showErrorBook()
                             reportAnswer(myKey, question?.answer)
                         }
-                        (baseActivity() as DetailsAct).let { it.submitWrong(question?.id, myKey) }
+                        (mActivity as DetailsAct).let { it.addFalseAnswer(question?.id, myKey) }
                         requireView().findViewById<LinearLayout>(R.id.mLLAnalysis3).vis()
                     }
                 }
@@ -850,7 +843,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                     myKey = getOptionKeyAt(myIndex)
                     requireView().findViewById<TextView>(R.id.mTVMy).text = myKey
                     if (myKey == question?.answer) {
-                        (baseActivity() as DetailsAct).submitRight(question?.id, myKey)
+                        (mActivity as DetailsAct).addTrueAnswer(question?.id, myKey)
                         submitRecord()
                         if (questionType != 6) {
                             ThreadUtils.runOnUiThreadDelayed({ next() }, 500)
@@ -859,8 +852,8 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                         }
                         requireView().findViewById<RecyclerView>(R.id.mQuestionSelect).adapter?.notifyDataSetChanged()
                     } else {
-                        (baseActivity() as DetailsAct).submitWrong(question?.id, myKey)
-                        if ((baseActivity() as DetailsAct).isVoluntarilyAddWrong()) {
+                        (mActivity as DetailsAct).addFalseAnswer(question?.id, myKey)
+                        if ((mActivity as DetailsAct).isVoluntarilyAddWrong()) {
                             showErrorBook()
                             reportAnswer(myKey, question?.answer)
                         }
@@ -894,7 +887,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                         }
                     }
                     if (yes) {
-                        (baseActivity() as DetailsAct).submitRight(question?.id, myKey)
+                        (mActivity as DetailsAct).addTrueAnswer(question?.id, myKey)
                         submitRecord()
                         if (questionType != 6) {
                             ThreadUtils.runOnUiThreadDelayed({ next() }, 500)
@@ -904,11 +897,11 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                         requireView().findViewById<RecyclerView>(R.id.mQuestionSelect).adapter?.notifyDataSetChanged()
                         return@setOnClickListener
                     }
-                    if ((baseActivity() as DetailsAct).isVoluntarilyAddWrong()) {
+                    if ((mActivity as DetailsAct).isVoluntarilyAddWrong()) {
                         showErrorBook()
                         reportAnswer(myKey, question?.answer)
                     }
-                    (baseActivity() as DetailsAct).submitWrong(question?.id, myKey)
+                    (mActivity as DetailsAct).addFalseAnswer(question?.id, myKey)
                     if (questionType != 6) {
                         requireView().findViewById<RecyclerView>(R.id.mQuestionSelect).adapter?.notifyDataSetChanged()
                         requireView().findViewById<LinearLayout>(R.id.mLLAnalysis).vis()
@@ -917,11 +910,11 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                     next()
                     return@setOnClickListener
                 }
-                if ((baseActivity() as DetailsAct).isVoluntarilyAddWrong()) {
+                if ((mActivity as DetailsAct).isVoluntarilyAddWrong()) {
                     showErrorBook()
                     reportAnswer(myKey, question?.answer)
                 }
-                (baseActivity() as DetailsAct).submitWrong(question?.id, myKey)
+                (mActivity as DetailsAct).addFalseAnswer(question?.id, myKey)
                 if (questionType != 6) {
                     requireView().findViewById<RecyclerView>(R.id.mQuestionSelect).adapter?.notifyDataSetChanged()
                     requireView().findViewById<LinearLayout>(R.id.mLLAnalysis).vis()
@@ -955,7 +948,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
         } else {
             optionsMode = -1
             requireView().findViewById<RecyclerView>(R.id.mQuestionSelect).gone()
-            requireView().findViewById<ImageView>(R.id.mIVTitle).load(if (notationMode) q.options?.option?.notation else q.options?.option?.simple, 0, 0, false, false, 0, false, true)
+            requireView().findViewById<ImageView>(R.id.mIVTitle).let { ImageLoader.loadImage(it, if (notationMode) q.options?.option?.notation else q.options?.option?.simple) }
         }
 
         // Dictation hides the option list whatever optionsType is.
@@ -976,15 +969,15 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
 
     private fun showTitleImage(q: DetailsBean) {
         requireView().findViewById<ImageView>(R.id.mIVTitle).vis()
-        requireView().findViewById<ImageView>(R.id.mIVTitle).load(q.quesImg)
+        requireView().findViewById<ImageView>(R.id.mIVTitle).let { ImageLoader.loadImage(it, q.quesImg) }
     }
 
     /**
      * true: option.notation, false: option.simple
      */
-    private var notationMode: Boolean = true
+    var notationMode: Boolean = true
 
-    override fun layoutId(): Int = AppR.layout.fragment_details
+    override fun getLayoutId(): Int = AppR.layout.fragment_details
 
     /**
      * Leaving the page stops notes and the shared player.
@@ -1022,7 +1015,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
         }
     }
 
-    private fun updatePlay1Icon() {
+    fun updatePlay1Icon() {
         try {
             if (isPlaying()) {
                 requireView().findViewById<ImageView>(R.id.mIVPlay1).setImageResource(AppR.drawable.icon_details_pause)
@@ -1036,7 +1029,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
         }
     }
 
-    private fun updatePlay2Icon() {
+    fun updatePlay2Icon() {
 
         try {
             if (isPlaying()) {
@@ -1091,15 +1084,15 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
         }
     }
 
-    private fun isPlaying() = (baseActivity() as DetailsAct).isPlaying()
+    private fun isPlaying() = (mActivity as DetailsAct).isPlayerPlaying()
 
     /**
      * Each key press appends a note and redraws the sheet. keyCount only grows; deleting a note
      * does not lower it.
      */
     private fun setupKeyboard() {
-        requireView().findViewById<MyPianoKeyBoard>(R.id.mKeyboard).setKeyListener(object : KeyListener {
-            override fun onKeyPressed(key: Int) {
+        requireView().findViewById<MyPianoKeyBoard>(R.id.mKeyboard).setKeyListener(object : PianoKeyListener {
+            override fun onKeyPress(key: Int) {
                 requireView().findViewById<ScoreSheet>(R.id.mScoreSheet1).addNote(key)
                 requireView().findViewById<ScoreSheet>(R.id.mScoreSheet1).invalidate()
                 keyCount++

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import app.util.view.ext.hide
-import app.util.view.ext.show
+import com.lxj.androidktx.core.gone as hide
+import com.lxj.androidktx.core.visible as show
 import com.music.exam.android.R
 import cn.galderia.android.databinding.FragmentMainBinding
 import cn.galderia.android.ext.initMain
@@ -19,7 +19,7 @@ import com.garmeza.rskj.common.vm.HomeViewModel
 class MainFragment :
     CHaiDBBaseFragment<HomeViewModel, FragmentMainBinding>() {
 
-    override fun layoutId() = com.music.exam.android.R.layout.fragment_main
+    override fun getLayoutId() = com.music.exam.android.R.layout.fragment_main
     override fun lazyLoadData() {}
 
     override fun createObserver() {

@@ -2,7 +2,7 @@ package cn.galderia.android.fragment
 
 import android.widget.LinearLayout
 import com.music.exam.android.R
-import h.r.a.d.m
+import com.lxj.androidktx.core.visible as m
 
 /**
  * Data handler for DataObserver; requireView throws if the fragment's view is gone.
@@ -13,7 +13,7 @@ class ObserveDataLambda(val outer: DataObserver) : (Any) -> Unit {
         run {
             val ll = outer.fragment.requireView().findViewById<LinearLayout>(R.id.mLLAnalysis2)
             ll.m()
-            DetailsFragment.bindPlayButtonsFor(outer.fragment)
+            outer.fragment.bindPlayButtons()
         }
     }
 

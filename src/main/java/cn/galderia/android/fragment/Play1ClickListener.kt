@@ -6,7 +6,7 @@ class Play1ClickListener(val fragment: DetailsFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // Plays the path from l() with first-player icon and progress handlers.
-        DetailsFragment.playAudioFor(fragment, DetailsFragment.getRecordUtilsOf(fragment).l(), DetailsFragment.createPlayerListenerFor(fragment, Play1IconLambda(this), Play1ProgressLambda(this)))
+        fragment.playAudio(fragment.recordUtils.l(), PlaybackCallback(Play1IconLambda(this), Play1ProgressLambda(this)))
     }
 
 }

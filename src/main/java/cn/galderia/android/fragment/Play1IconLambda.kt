@@ -6,7 +6,7 @@ package cn.galderia.android.fragment
 class Play1IconLambda(val outer: Play1ClickListener) : () -> Unit {
 
     override fun invoke() {
-        DetailsFragment.updatePlay1IconFor(outer.fragment)
+        outer.fragment.updatePlay1Icon()
     }
 
 }

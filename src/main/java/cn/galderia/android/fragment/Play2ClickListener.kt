@@ -6,7 +6,7 @@ class Play2ClickListener(val fragment: DetailsFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // Plays the question's answer, or null when no question is loaded.
-        DetailsFragment.playAudioFor(fragment, DetailsFragment.getQuestion(fragment)?.answer, DetailsFragment.createPlayerListenerFor(fragment, Play2IconLambda(this), Play2ProgressLambda(this)))
+        fragment.playAudio(fragment.question?.answer, PlaybackCallback(Play2IconLambda(this), Play2ProgressLambda(this)))
     }
 
 }

@@ -6,7 +6,7 @@ package cn.galderia.android.fragment
 class Play2IconLambda(val outer: Play2ClickListener) : () -> Unit {
 
     override fun invoke() {
-        DetailsFragment.updatePlay2IconFor(outer.fragment)
+        outer.fragment.updatePlay2Icon()
     }
 
 }

@@ -8,8 +8,8 @@ class QuestionClickListener(val bean: DetailsBean, val fragment: DetailsFragment
     override fun onClick(view: View?) {
         // Types 1, 2 and 4 play question audio, 3 toggles audio focus; others do nothing.
         when (bean.questionType) {
-            1, 2, 4 -> DetailsFragment.playQuesAudioFor(fragment, bean.quesAudio)
-            3 -> DetailsFragment.toggleAudioFocusFor(fragment)
+            1, 2, 4 -> fragment.playQuesAudio(bean.quesAudio)
+            3 -> fragment.toggleAudioFocus()
             else -> {}
         }
     }

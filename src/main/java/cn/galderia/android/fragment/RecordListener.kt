@@ -4,8 +4,8 @@ import android.Manifest
 import android.widget.TextView
 import com.music.exam.android.R
 import cn.galderia.android.view.VoiceWaveView
-import h.r.a.d.d
-import h.r.a.d.m
+import com.lxj.androidktx.core.gone as d
+import com.lxj.androidktx.core.visible as m
 import java.io.File
 import l.c.c.a.f_2
 import app.recorder.mapping.d_2
@@ -22,7 +22,7 @@ class RecordListener(val fragment: DetailsFragment) : f_2() {
         val tv = fragment.requireView().findViewById<TextView>(R.id.textView2)
         tv.d()
         // Failure and completion both clear the resume flag; only h sets it true.
-        DetailsFragment.setResumeRequested(fragment,false)
+        fragment.resumeRequested = false
     }
 
     override fun c(file: String, duration: Long) {
@@ -31,10 +31,10 @@ class RecordListener(val fragment: DetailsFragment) : f_2() {
         wv.d()
         val tv = fragment.requireView().findViewById<TextView>(R.id.textView2)
         tv.d()
-        DetailsFragment.setResumeRequested(fragment,false)
+        fragment.resumeRequested = false
 
         //答案
-        DetailsFragment.getQuestion(fragment)?.id?.let { fragment.getViewModel().uploadAudio(it.toString(), File(file), callback = SubmitRecordingLambda(this, file)) }
+        fragment.question?.id?.let { fragment.mViewModel.uploadUserSing(it.toString(), File(file), action = SubmitRecordingLambda(this, file)) }
     }
 
     override fun d(time: Long, amplitude: Int) {
@@ -57,14 +57,14 @@ class RecordListener(val fragment: DetailsFragment) : f_2() {
     override fun e() {
         super.e()
         // Requests RECORD_AUDIO through the host activity.
-        d_2.c(fragment.getHostActivity(), arrayOf(Manifest.permission.RECORD_AUDIO), true)
+        d_2.c(fragment.mActivity, arrayOf(Manifest.permission.RECORD_AUDIO), true)
     }
 
     /**
      * No super call here, unlike the other overrides.
      */
     override fun f() {
-        DetailsFragment.setResumeRequested(fragment,false)
+        fragment.resumeRequested = false
     }
 
     override fun h(file: String, duration: Long) {
@@ -73,7 +73,7 @@ class RecordListener(val fragment: DetailsFragment) : f_2() {
         wv.d()
         val tv = fragment.requireView().findViewById<TextView>(R.id.textView2)
         tv.d()
-        DetailsFragment.setResumeRequested(fragment,true)
+        fragment.resumeRequested = true
     }
 
     /**

@@ -3,7 +3,7 @@ package cn.galderia.android.fragment
 import android.widget.ImageView
 import com.music.exam.android.R
 import com.garmeza.rskj.common.bean.DetailsBean
-import h.r.a.d.b
+import core.common.ext.view.ImageLoader
 
 /**
  * Each call toggles between the notation and simple images.
@@ -12,12 +12,12 @@ class SetDataLambda(val data: DetailsBean, val fragment: DetailsFragment) : () -
 
     override fun invoke() {
         // Flips the mode first, so the check below reads the new value.
-        DetailsFragment.setNotationMode(fragment, !DetailsFragment.isNotationMode(fragment))
-        if (DetailsFragment.isNotationMode(fragment)) {
+        fragment.notationMode = !fragment.notationMode
+        if (fragment.notationMode) {
             // The option fields may be null; the chained calls pass null through.
-            fragment.requireView().findViewById<ImageView>(R.id.mIVTitle).b(data.options?.option?.notation, skipMemoryCache = true)
+            ImageLoader.loadImage(fragment.requireView().findViewById<ImageView>(R.id.mIVTitle), data.options?.option?.notation)
         } else {
-            fragment.requireView().findViewById<ImageView>(R.id.mIVTitle).b(data.options?.option?.simple, skipMemoryCache = true)
+            ImageLoader.loadImage(fragment.requireView().findViewById<ImageView>(R.id.mIVTitle), data.options?.option?.simple)
         }
     }
 

@@ -5,7 +5,7 @@ import cn.galderia.android.activity.DetailsAct
 class SubmitRecordingLambda(val listener: RecordListener, val file: String) : (String) -> Unit {
 
     override fun invoke(result: String) {
-        (listener.fragment.getHostActivity() as DetailsAct).addTrueAnswer(DetailsFragment.getQuestion(listener.fragment)?.id, result)
+        (listener.fragment.mActivity as DetailsAct).addTrueAnswer(listener.fragment.question?.id, result)
     }
 
 }

@@ -30,7 +30,7 @@ class ConcludeAct : CHaiBaseActivity<HomeViewModel>() {
                 findViewById<ViewPager2>(R.id.mViewPager),
                 listOf("基础知识", "词典"),
                 true,
-                onClick = {
+                action = {
                     //这里你可以处理一下是否有子页面
                 }
         )

@@ -20,7 +20,7 @@ class ErrorBookAct:CHaiBaseActivity<HomeViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        getViewModel().requestExamLevel()
+        mViewModel.getUserExamLevel()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class ErrorBookAct:CHaiBaseActivity<HomeViewModel>() {
             finish()
         }
         mTVTitle.text="错题本"
-        getViewModel().getExamLevelResult().observe(this, Observer {
+        mViewModel.examLevelLiveData.observe(this, Observer {
 
             parseState(it, { data ->
                 val fragments= mutableListOf<Fragment>()

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer
 
 import cn.galderia.android.activity.DetailsAct
 
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.h
-import com.lxj.androidktx.core.j
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.updateData as h
+import com.lxj.androidktx.core.vertical as j
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseFragment
 import com.garmeza.rskj.common.bean.AccountWB
@@ -17,13 +17,13 @@ import com.garmeza.rskj.common.vm.HomeViewModel
 
 import kotlinx.android.synthetic.main.fragment_error_book.*
 
-import l.a.a.c.a
+import me.hgj.jetpackmvvm.state.ResultState as a
 
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState as g
 
-import util.ui.view.ext.gone
-import util.ui.view.ext.isVisible
-import util.ui.view.ext.visible
+import androidx.core.view.isVisible
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.visible
 
 /**
  * Shows wrong-answer totals for one book in three cards, plus two expandable lists filled from the
@@ -60,22 +60,22 @@ class ErrorItemFragment : CHaiBaseFragment<HomeViewModel>() {
     private fun initRecyclers() {
         mRecycler1.j()
         mRecycler1.b(mutableListOf<WrongChild>(), R.layout.item_error_book) { holder, item, i ->
-            holder?.g(R.id.mTVTitle, item.title.toString())
-            holder?.g(R.id.mTVCount, item.wrongNum.toString() + "道")
-            holder?.d(R.id.mView) {
+            holder?.setText(R.id.mTVTitle, item.title.toString())
+            holder?.setText(R.id.mTVCount, item.wrongNum.toString() + "道")
+            holder?.setOnClickListener(R.id.mView) {
                 // Rows with no wrong answers do nothing on click.
                 if (item.wrongNum > 0) {
-                    DetailsAct.start(qType1, item.id, bookId)
+                    DetailsAct.startByCategory(qType1, item.id, bookId)
                 }
             }
         }
         mRecycler2.j()
         mRecycler2.b(mutableListOf<WrongChild>(), R.layout.item_error_book) { holder, item, i ->
-            holder?.g(R.id.mTVTitle, item.title.toString())
-            holder?.g(R.id.mTVCount, item.wrongNum.toString() + "道")
-            holder?.d(R.id.mView) {
+            holder?.setText(R.id.mTVTitle, item.title.toString())
+            holder?.setText(R.id.mTVCount, item.wrongNum.toString() + "道")
+            holder?.setOnClickListener(R.id.mView) {
                 if (item.wrongNum > 0) {
-                    DetailsAct.start(qType2, item.id, bookId)
+                    DetailsAct.startByCategory(qType2, item.id, bookId)
                 }
             }
         }
@@ -83,7 +83,7 @@ class ErrorItemFragment : CHaiBaseFragment<HomeViewModel>() {
     }
 
     override fun createObserver() {
-        mViewModel.wrongBookResult.observe(this, AccountObserver())
+        mViewModel.accountWBListLiveData.observe(this, AccountObserver())
     }
 
     inner class AccountObserver : Observer<a<AccountWB>> {
@@ -115,7 +115,7 @@ class ErrorItemFragment : CHaiBaseFragment<HomeViewModel>() {
                         if (data.actualWrong > 0) {
                             // Only this card opens details, with type 1 and id 0, and only when it
                             // has wrong answers.
-                            DetailsAct.start(1, 0, bookId)
+                            DetailsAct.startByCategory(1, 0, bookId)
                         }
                     }
                     mCV1.setOnClickListener {
@@ -183,7 +183,7 @@ class ErrorItemFragment : CHaiBaseFragment<HomeViewModel>() {
         mRL1.setOnClickListener {
             mRecycler2.gone()
             mIV2.setImageResource(R.drawable.icon_put_away)
-            if (mRecycler1.isVisible()) {
+            if (mRecycler1.isVisible) {
                 mRecycler1.gone()
                 mIV1.setImageResource(R.drawable.icon_put_away)
             } else {
@@ -194,7 +194,7 @@ class ErrorItemFragment : CHaiBaseFragment<HomeViewModel>() {
         mRL2.setOnClickListener {
             mRecycler1.gone()
             mIV1.setImageResource(R.drawable.icon_put_away)
-            if (mRecycler2.isVisible()) {
+            if (mRecycler2.isVisible) {
                 mRecycler2.gone()
                 mIV2.setImageResource(R.drawable.icon_put_away)
             } else {
@@ -211,7 +211,7 @@ class ErrorItemFragment : CHaiBaseFragment<HomeViewModel>() {
 
     fun loadWrongList(page: Int) {
         // The book id is sent as its decimal string, for example 12 becomes "12".
-        mViewModel.loadWrongBook(bookId.toString())
+        mViewModel.getAccountWBList(bookId.toString())
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.session.UserStore
-import app.ui.popup.Popup
+import com.lxj.xpopup.XPopup
 import com.music.exam.android.R
 import cn.galderia.android.activity.DetailsAct
 import cn.galderia.android.activity.EarTrainingAct
@@ -27,7 +27,7 @@ import com.garmeza.rskj.common.bean.ExamLevel
 import com.garmeza.rskj.common.bean.GetExamLevel
 import com.garmeza.rskj.common.vm.HomeViewModel
 import common.policy.login.guard.LoginGuard
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState as g
 import me.valmetor.recorder.ui.RecorderPopup
 import net.lucode.hackware.magicindicator.MagicIndicator
 import java.io.File
@@ -36,7 +36,7 @@ class HomeFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     private fun refreshData() {
         //刷新首页数据
-        getViewModel().loadHomeData()
+        mViewModel.getUserExamLevel()
 
     }
 
@@ -51,11 +51,11 @@ class HomeFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // PayAct.
             LoginGuard.guard {
                 // 付费用户直接进入，否则弹出付费提示
-                getViewModel().checkVip { isVip ->
+                mViewModel.checkExamLockState { isVip ->
                     if (isVip) {
                         startActivity(Intent(activity, PracticeTestAct::class.java))
                     } else {
-                        HomePayTipPopup.show(ctx()) {
+                        HomePayTipPopup.show(mActivity) {
                             startActivity(Intent(activity, PayAct::class.java))
                         }
                     }
@@ -76,11 +76,11 @@ class HomeFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // Same gating as the second tile, but VIP users go to the paid details page.
             LoginGuard.guard {
                 // 付费用户直接进入，否则弹出付费提示
-                getViewModel().checkVip { isVip ->
+                mViewModel.checkExamLockState { isVip ->
                     if (isVip) {
-                        DetailsAct.starter.startPaid()
+                        DetailsAct.startSightSinging()
                     } else {
-                        HomePayTipPopup.show(ctx()) {
+                        HomePayTipPopup.show(mActivity) {
                             startActivity(Intent(activity, PayAct::class.java))
                         }
                     }
@@ -100,7 +100,7 @@ class HomeFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun createObserver() {
         // Each emission installs a new click listener on the level label, replacing the old one,
         // so the picker always lists the most recent response.
-        getViewModel().getExamLevelState().observe(this, Observer { task ->
+        mViewModel.examLevelLiveData.observe(this, Observer { task ->
 
             g(task, { response: GetExamLevel ->
 
@@ -126,10 +126,10 @@ class HomeFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
                 //级别选择
                 requireView().findViewById<TextView>(R.id.textView9).setOnClickListener {
-                    val popup = Popup.Builder(context)
-                        .setCancelable(true)
+                    val popup = XPopup.Builder(context)
+                        .dismissOnTouchOutside(true)
 
-                        .setPopupAnimation(PopupAnimation.TranslateFromTop) //具体见枚举 PopupAnimation
+                        .popupAnimation(PopupAnimation.TranslateFromTop) //具体见枚举 PopupAnimation
 
                         .asCustom(context?.let {
                             NotificationMsgPopup(it, response) {data->
@@ -167,7 +167,7 @@ class HomeFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         private object DetailsClickListener : View.OnClickListener{
 
             override fun onClick(v: View?) {
-                DetailsAct.starter.startFree()
+                DetailsAct.startLevelTest()
             }
         }
 
@@ -191,10 +191,10 @@ class HomeFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
 
     private val recorderPopup by lazy {
-        RecorderPopup(ctx(), true, 60000) { wavPath ->
+        RecorderPopup(mActivity, true, 60000) { wavPath ->
             // 录音完成后上传录音文件
-            onRequestError("录音上传中")
-            getViewModel().uploadRecording("1", File(wavPath))
+            showLoading("录音上传中")
+            mViewModel.uploadUserSing("1", File(wavPath))
         }
     }
 
@@ -202,7 +202,7 @@ class HomeFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onLazyInit() {
+    override fun lazyLoadData() {
     }
 
     override fun getLayoutId(): Int {

@@ -14,7 +14,9 @@ import cn.galderia.android.activity.SettingActivity
 import cn.galderia.android.databinding.FragmentHomeBinding
 import cn.galderia.android.dialog.EditNickNamePopup
 
-import app.image.ViewBitmaps
+import core.common.ext.view.ImageLoader
+import core.common.ext.view.ViewBitmaps
+import util.click.throttle.ext.singleClick
 import app.policy.popup.QqMsgPopupManager
 
 import com.blankj.utilcode.util.PermissionUtils
@@ -40,21 +42,21 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         setClickListeners()
     }
 
-    override fun lazyLoad() {}
+    override fun lazyLoadData() {}
 
     override fun createObserver() {
-        viewModel.bindResult().observe(this) { resultState ->
+        mViewModel.bandingInviteLiveData.observe(this) { resultState ->
             parseState(resultState, {
                 showToast("绑定成功")
             })
         }
-        viewModel.userInfoResult().observe(this) { resultState ->
+        mViewModel.loginLiveData.observe(this) { resultState ->
             parseState(resultState, {
                 updateUserInfoViews()
             })
         }
         // Any "isLogin" event reruns onResume so the views match the new session.
-        LiveEventBus.get("isLogin").observe(this) {
+        LiveEventBus.get<Boolean>("isLogin").observe(this) {
             // This also runs super.onResume before updateUserInfoViews.
             onResume()
         }
@@ -69,7 +71,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // The explanation is shown without waiting, and the picker launches whether or not
             // permission is already granted.
             if (!PermissionUtils.isGranted("STORAGE")) {
-                QqMsgPopupManager.instance
+                QqMsgPopupManager
                     .showMessage(
                         "相册权限存储使用说明",
                         "为了方便您使用上传头像，音基考级宝需要访问您的照片"
@@ -82,7 +84,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 MimeType.ofImage()
             ) {
                 // Closes the storage explanation popup shown above.
-                QqMsgPopupManager.instance.dismissCurrent()
+                QqMsgPopupManager.dismissCurrent()
             }
         }
 
@@ -98,7 +100,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnClickListener
             }
-            viewModel.checkInviteCode {
+            mViewModel.checkInviteCode {
                 // 5010: no invitation code has been entered yet, so scanning is allowed
                 if (it?.code ?: 0 == 5010) {
                     // Request code 2 must match the check in onActivityResult.
@@ -179,8 +181,8 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnClickListener
             }
-            EditNickNamePopup.show(requireHostActivity()) {
-                viewModel.updateNickName(it) {
+            EditNickNamePopup.show(mActivity) {
+                mViewModel.setNameHead(userName = it) {
                     // Redraws the name once updateNickName reports back.
                     this@MineFragment.updateUserInfoViews()
                 }
@@ -189,7 +191,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         mEditor.setOnClickListener {
             // Settings are gated by the policy check, not by login, so they open while logged out.
-            app.policy.gate.PolicyGate.checkPolicy {
+            singleClick {
                 startActivity(Intent(activity, SettingActivity::class.java))
             }
         }
@@ -202,14 +204,14 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
             val result = app.policy.scan.ScanHelper.instance.parseResult(requestCode, data)
             // An empty scan result submits nothing.
             if (result != "") {
-                viewModel.submitInviteCode(result)
+                mViewModel.bandingInviteCode(result)
             }
         }
         // 10002: picked header image
         if (requestCode == 10002 && app.image.picker.ImagePicker.instance.obtainResult(data)
                 .isNotEmpty()
         ) {
-            viewModel.uploadHead(
+            mViewModel.uploadHead(
                 File(app.image.picker.ImagePicker.instance.obtainResult(data)[0])
             ) {
                 // Refreshes the header once the upload completes.
@@ -220,31 +222,23 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     private fun updateUserInfoViews() {
         val userStore = app.session.UserStore.instance
-        if (userStore.isLoggedIn) {
+        if (userStore.isLoggedIn()) {
             ViewBitmaps.hide(mTVNickNameDef)
             ViewBitmaps.show(mIVEditNickName)
             ViewBitmaps.show(mTVNickName)
             ViewBitmaps.show(mTVAge)
-            app.image.ImageLoader.load(
-                imageView = mIVHeader,
-                url = userStore.userInfo?.userHead,
-                placeholderId = R.drawable.icon_header_def,
-                errorId = R.drawable.icon_header_def
-            )
-            mTVNickName.text = userStore.userInfo?.userName
-            mTVAge.text = "ID:" + userStore.accountId
+            ImageLoader.loadImage(mIVHeader, userStore.getUserInfo()?.userHead)
+            mTVNickName.text = userStore.getUserInfo()?.userName
+            mTVAge.text = "ID:" + userStore.getAccountId()
             // A missing userInfo counts as level 0, so mCL4 only shows for a loaded profile with a
             // positive level.
-            if ((userStore.userInfo?.accountLevel ?: 0) > 0) {
+            if ((userStore.getUserInfo()?.accountLevel ?: 0) > 0) {
                 ViewBitmaps.show(mCL4)
             } else {
                 ViewBitmaps.hide(mCL4)
             }
         } else {
-            app.image.ImageLoader.load(
-                imageView = mIVHeader,
-                url = R.drawable.icon_header_def
-            )
+            ImageLoader.loadImage(mIVHeader, R.drawable.icon_header_def)
             mTVNickNameDef.text = "立即登录/注册"
             ViewBitmaps.show(mTVNickNameDef)
             ViewBitmaps.hide(mTVNickName)
@@ -253,7 +247,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         // userInfo is null when logged out, and null is not 0, so mCL2 and mCL3 stay visible until
         // a loaded profile reports level 0.
-        if (userStore.userInfo?.accountLevel == 0) {
+        if (userStore.getUserInfo()?.accountLevel == 0) {
             ViewBitmaps.hide(mCL2)
             ViewBitmaps.hide(mCL3)
         } else {

@@ -7,20 +7,20 @@ import cn.galderia.android.activity.DetailsAct
 import cn.galderia.android.activity.pay.PayAct
 import cn.galderia.android.dialog.HomePayTipPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.androidktx.core.b
-import com.lxj.androidktx.core.g
-import com.lxj.androidktx.core.h
-import com.lxj.androidktx.core.j
+import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.itemClick as g
+import com.lxj.androidktx.core.updateData as h
+import com.lxj.androidktx.core.vertical as j
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseFragment
 import com.garmeza.rskj.common.bean.Purposeful
 import com.garmeza.rskj.common.vm.HomeViewModel
 import kotlinx.android.synthetic.main.fragment_recycler.*
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState as g
 import util.click.throttle.ext.singleClick
-import util.list.refresh.ext.bindRefresh
-import util.list.refresh.ext.setLoadMoreEnabled
-import util.list.refresh.ext.setRefreshEnabled
+import app.common.refresh.setupRefresh as bindRefresh
+import app.common.refresh.setLoadMoreEnabled
+import app.common.refresh.setRefreshEnabled
 
 class WorksItemFragment: CHaiBaseFragment<HomeViewModel>(){
 
@@ -33,9 +33,9 @@ class WorksItemFragment: CHaiBaseFragment<HomeViewModel>(){
      */
     private fun loadPage(page: Int) {
         if (type == 0) {
-            mViewModel.loadAllItems(page)
+            mViewModel.getPurposefulList(page)
         } else {
-            mViewModel.loadItems(page)
+            mViewModel.getActualYList(page)
         }
     }
 
@@ -43,13 +43,13 @@ class WorksItemFragment: CHaiBaseFragment<HomeViewModel>(){
         mRecycler.j()
         if (type == 0) {
             mRecycler.b(ArrayList<Purposeful>(), R.layout.item_home_item1) { holder, item, _ ->
-                holder?.g(R.id.mTVTitle, item.title)
-                holder?.b(R.id.mIVIcon, item.icon)
+                holder?.setText(R.id.mTVTitle, item.title)
+                holder?.setImageUrl(R.id.mIVIcon, item.icon)
                 // For example, 3 completed of 10 questions shows "3/10题".
                 val rText = item.examQuesCompleted.toString() + "/" + item.examQuesAllCount + "题"
-                holder?.g(R.id.mTVSubTitle, rText)
+                holder?.setText(R.id.mTVSubTitle, rText)
                 val rIcon = if (item.isLock) R.drawable.icon_home_item_lock else R.drawable.icon_home_item_return
-                holder?.c(R.id.mIVRight, rIcon)
+                holder?.setImageResource(R.id.mIVRight, rIcon)
             }
             mRecycler.g { data: Purposeful, view, position ->
                 singleClick {
@@ -60,26 +60,26 @@ class WorksItemFragment: CHaiBaseFragment<HomeViewModel>(){
                             startActivity(Intent(activity, PayAct::class.java))
                         }
                     } else {
-                        DetailsAct.starter(data.id, data.title)
+                        DetailsAct.startPracticeById(data.id, data.title)
                     }
                 }
             }
         } else {
             mRecycler.b(ArrayList<Purposeful>(), R.layout.item_home_item2) { holder, item, _ ->
-                holder?.g(R.id.mTVTitle, item.title)
-                holder?.b(R.id.mIVIcon, item.icon)
+                holder?.setText(R.id.mTVTitle, item.title)
+                holder?.setImageUrl(R.id.mIVIcon, item.icon)
                 val rIcon = if (item.isLock) R.drawable.icon_home_item_lock else R.drawable.icon_home_item_return
-                holder?.c(R.id.mIVRight, rIcon)
+                holder?.setImageResource(R.id.mIVRight, rIcon)
                 // In the non-zero layout, clicks come from the mView child of each row rather than
                 // a list-level listener.
-                holder?.d(R.id.mView) {
+                holder?.setOnClickListener(R.id.mView) {
                     singleClick {
                         if (item.isLock) {
                             HomePayTipPopup.show(mActivity) {
                                 startActivity(Intent(activity, PayAct::class.java))
                             }
                         } else {
-                            DetailsAct.launch(item.id, item.title)
+                            DetailsAct.startExamById(item.id, item.title)
                         }
                     }
                 }
@@ -90,17 +90,17 @@ class WorksItemFragment: CHaiBaseFragment<HomeViewModel>(){
     override fun getLayoutId() = R.layout.fragment_recycler
 
     override fun createObserver() {
-        mViewModel.allItems.observe(this, Observer { 
-            g(it) { data ->
+        mViewModel.purposefulListLiveData.observe(this, Observer { 
+            g(it, { data ->
                 mRecycler.h(data)
-            }
+            })
         })
-        mViewModel.lockedItems.observe(this, Observer { 
-            g(it) { data ->
+        mViewModel.actualYListLiveData.observe(this, Observer { 
+            g(it, { data ->
                 mRecycler.h(data)
-            }
+            })
         })
-        LiveEventBus.get("key").observe(this, Observer {
+        LiveEventBus.get<String>("key").observe(this, Observer {
             // Only the "homeRefresh" value reloads; other values on this key are ignored.
             when (it) {
                 "homeRefresh" -> {
@@ -109,7 +109,7 @@ class WorksItemFragment: CHaiBaseFragment<HomeViewModel>(){
             }
         })
         // Any value posted on "isLogin" reloads from page 1.
-        LiveEventBus.get("isLogin").observe(this, Observer {
+        LiveEventBus.get<Boolean>("isLogin").observe(this, Observer {
             loadPage(1)
         })
     }
@@ -144,7 +144,7 @@ class WorksItemFragment: CHaiBaseFragment<HomeViewModel>(){
         mRecycler.setRefreshEnabled(false)
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         loadPage(1)
     }
     

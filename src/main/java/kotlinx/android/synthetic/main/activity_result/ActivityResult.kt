@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import android.view.View
+import cn.galderia.android.view.ResultProgressView
 import com.music.exam.android.R
 
 // The views of activity_result that its screen reads, by id.
@@ -18,3 +19,4 @@ val Activity.mTVError: View get() = findViewById(R.id.mTVError)
 val Activity.mTVReplay: View get() = findViewById(R.id.mTVReplay)
 val Activity.mTVResult: TextView get() = findViewById(R.id.mTVResult)
 val Activity.mTVResultContext: TextView get() = findViewById(R.id.mTVResultContext)
+val Activity.zpb_02: ResultProgressView get() = findViewById(R.id.zpb_02)
