@@ -57,9 +57,9 @@ class Backend private constructor() {
     private fun setQuestions(kind: String, cId: String?) = setsOf(kind).find { it["id"].asString == cId }?.let(::idsOf)
 
     /** A set as a list row: its lock, and how many of its questions this account answered. */
-    private fun row(account: Account, kind: String, set: JsonObject) = set.deepCopy().apply {
+    private fun row(account: Account?, kind: String, set: JsonObject) = set.deepCopy().apply {
         remove("questions")
-        val done = (account.analyses["$kind/${get("id").asString}"]?.get("answer") as? List<*>)?.size ?: 0
+        val done = (account?.analyses["$kind/${get("id").asString}"]?.get("answer") as? List<*>)?.size ?: 0
         addProperty("examQuesAllCount", idsOf(set).size)
         addProperty("examQuesCompleted", done)
         addProperty("icon", "")
@@ -94,7 +94,9 @@ class Backend private constructor() {
 
     private fun practiceRoutes() {
         for ((path, kind) in listOf("api/Exam.index/getPurposefulList" to "practice", "api/Exam.index/getActualYList" to "actual")) {
-            authed(path) { account, p ->
+            // Listed for signed-out visitors too, as nothing done.
+            route(path) { p ->
+                val account = accountOf(p)
                 val page = p["page"]?.toIntOrNull() ?: 1
                 ok(setsOf(kind).drop((page - 1) * 10).take(10).map { row(account, kind, it) })
             }

@@ -85,6 +85,13 @@ object Screens {
         return text(toast.view) ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
     }
 
+    /** The popup shown last over [activity]'s window. */
+    fun popup(activity: Activity): com.lxj.xpopup.core.BasePopupView? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = activity.window.decorView as ViewGroup
+        return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<com.lxj.xpopup.core.BasePopupView>().lastOrNull()
+    }
+
     fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
 
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<TextView>(id).setText(text)

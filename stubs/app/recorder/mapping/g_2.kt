@@ -11,6 +11,6 @@ open class g_2 : PlayCallback() {
     open fun c(interval: Int) {}
     open fun d() {}
     override fun onError(throwable: Exception) = a(throwable)
-    override fun onProgress(position: Int, total: Int) = b(position, total)
+    override fun onPosition(position: Int, total: Int) = b(position, total)
     override fun onCompletion() = d()
 }

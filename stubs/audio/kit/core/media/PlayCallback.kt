@@ -6,7 +6,7 @@ open class PlayCallback {
     /** Progress in percent. */
     open fun onProgress(progress: Int) {}
     /** Progress as position and total duration in ms. */
-    open fun onProgress(position: Int, total: Int) = onProgress(position * 100 / total)
+    open fun onPosition(position: Int, total: Int) = onProgress(position * 100 / total)
     open fun onCompletion() {}
     open fun onPause() {}
     open fun onResume() {}

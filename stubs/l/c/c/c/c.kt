@@ -17,7 +17,7 @@ class c {
     private val ticker = object : Runnable {
         override fun run() {
             val p = player ?: return
-            if (p.isPlaying && p.duration > 0) callback?.onProgress(p.currentPosition, p.duration)
+            if (p.isPlaying && p.duration > 0) callback?.onPosition(p.currentPosition, p.duration)
             handler.postDelayed(this, 200)
         }
     }

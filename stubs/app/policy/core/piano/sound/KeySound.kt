@@ -1,5 +1,5 @@
 // Stand-in for the piano key sound that the keyboard plays: a key's note through the note synthesiser
-// (key 1 is middle C, each key a semitone up).
+// (key 1 is middle C).
 package app.policy.core.piano.sound
 
 import lib.music.piano.core.sound.NoteSynth
@@ -9,7 +9,7 @@ object KeySound {
         private set
 
     fun play(keyCode: Int) {
-        NoteSynth.playNote(59 + keyCode)
+        NoteSynth.playNote(keyCode)
         lastPlayed = keyCode
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the piano's note synthesiser (not served): no sample bank is shipped, so a note is a
-// short sine tone of its MIDI pitch (60 is middle C), played through Android's AudioTrack.
+// short sine tone of the piano key it names (key 1 is middle C, each key a semitone up, as on the
+// app's keyboard), played through Android's AudioTrack.
 package lib.music.piano.core.sound
 
 import android.media.AudioFormat
@@ -11,11 +12,11 @@ import kotlin.math.sin
 object NoteSynth {
     private const val RATE = 22050
 
-    fun frequency(pitch: Int) = 440.0 * 2.0.pow((pitch - 69) / 12.0)
+    fun frequency(key: Int) = 440.0 * 2.0.pow((key + 59 - 69) / 12.0)
 
-    fun playNote(pitch: Int) {
+    fun playNote(key: Int) {
         val samples = ShortArray(RATE / 4) { i ->
-            (sin(2 * PI * frequency(pitch) * i / RATE) * Short.MAX_VALUE * 0.5).toInt().toShort()
+            (sin(2 * PI * frequency(key) * i / RATE) * Short.MAX_VALUE * 0.5).toInt().toShort()
         }
         val track = AudioTrack.Builder()
             .setAudioFormat(
