@@ -24,8 +24,9 @@ object Screens {
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
         Utils.init(RuntimeEnvironment.getApplication())
         // Taps are throttled by the time of the last one, kept from earlier tests, while each test's
-        // clock starts anew: move it on further than any earlier test did.
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(++clockTurns))
+        // clock starts anew: move it on further than any earlier start did.
+        val at = ++clockTurns * 1_000_000_000L - android.os.SystemClock.elapsedRealtime()
+        if (at > 0) org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(at))
         backend
         if (lastApp != RuntimeEnvironment.getApplication()) {
             // Screens of earlier tests still observe the app's shared live data: close them.

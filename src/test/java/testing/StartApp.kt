@@ -39,7 +39,8 @@ class StartApp {
         println("== $name")
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         while (true) {
-            Screens.waitUntil { false.also { Thread.sleep(100) } }
+            // Lets the screen load from the backend for a second and a half.
+            repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
             show(activity)
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: shadowOf(activity).nextStartedActivity ?: break
