@@ -206,7 +206,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
 
     /**
      * Relies on fragments lining up with pager positions. In error mode the total is the
-     * wrong-answer count. Example: 3 right, 1 wrong, page index 4 of 20 calls updateCounts(3, 1,
+     * wrong-answer count. Example: 3 right, 1 wrong, page index 4 of 20 calls updateCount(3, 1,
      * 5, 20).
      */
     private fun updateProgress() {

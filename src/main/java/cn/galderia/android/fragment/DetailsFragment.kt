@@ -548,8 +548,8 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
     }
 
     /**
-     * Mode 1 reports to practice, 5 to exam and 2 to test. Mode 3 and every other mode record
-     * nothing.
+     * Mode 1 (exam) reports to the exam book, 5 (ear training) to the ear-training book and 2
+     * (practice) to the practice book. Mode 3 and every other mode record nothing.
      */
     private fun reportAnswer(myAnswer: String, trueAnswer: String?) {
         when (questionType) {
@@ -566,8 +566,8 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
     }
 
     /**
-     * Only in mode 4 does a right answer remove the question from a wrong list. errorSourceType
-     * chooses which list (1, 2 or 3); other values remove nothing.
+     * Only in mode 4 does a right answer remove the question from a wrong list. The book's qType
+     * chooses which list (1 exam, 2 practice, 3 ear training); other values remove nothing.
      */
     private fun submitRecord() {
         if (questionType == 4) {
