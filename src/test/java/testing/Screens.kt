@@ -93,6 +93,13 @@ object Screens {
         return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<com.lxj.xpopup.core.BasePopupView>().lastOrNull()
     }
 
+    /** A finger put down or lifted on [view], then the time the keyboard waits out. */
+    fun touch(view: View, action: Int) {
+        val now = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150))
+    }
+
     fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
 
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<TextView>(id).setText(text)

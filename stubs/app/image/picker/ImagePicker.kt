@@ -14,9 +14,7 @@ object ImagePicker {
         fragment: Fragment, requestCode: Int, countable: Boolean, capture: Boolean, maxCount: Int,
         mimeTypes: Set<MimeType>, onOpened: () -> Unit
     ) {
-        val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-            .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1)
-        fragment.startActivityForResult(intent, requestCode)
+        fragment.startActivityForResult(h.r.a.e.a.chooser(maxCount), requestCode)
         onOpened()
     }
 

@@ -10,11 +10,11 @@ import com.blankj.utilcode.util.Utils
 import java.io.File
 
 object a {
-    fun d(activity: Activity, requestCode: Int, maxCount: Int) {
-        val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-            .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1)
-        activity.startActivityForResult(intent, requestCode)
-    }
+    fun d(activity: Activity, requestCode: Int, maxCount: Int) = activity.startActivityForResult(chooser(maxCount), requestCode)
+
+    /** The system's image chooser, for up to maxCount images. */
+    fun chooser(maxCount: Int): Intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1)
 
     fun a(data: Intent?): List<String> {
         val clip = data?.clipData

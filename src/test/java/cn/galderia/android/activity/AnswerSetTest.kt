@@ -2,7 +2,6 @@ package cn.galderia.android.activity
 
 import android.Manifest
 import android.os.Looper
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -22,6 +21,7 @@ import cn.galderia.android.fragment.DetailsFragment
 import com.music.exam.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import testing.Screens.touch
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -77,12 +77,6 @@ class AnswerSetTest {
         val host = start(AppCompatActivity::class.java)
         start()
         return next(host, DetailsAct::class.java)
-    }
-
-    private fun touch(view: View, action: Int) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
     }
 
     @Test

@@ -2,8 +2,6 @@ package cn.galderia.android.view
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -11,23 +9,16 @@ import app.policy.core.piano.listener.PianoKeyListener
 import app.policy.core.piano.sound.KeySound
 import cn.galderia.android.view.keyboard.MyPianoKeyBoard
 import com.music.exam.android.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import testing.Screens.touch
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PianoKeyboardTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-    private fun touch(view: View, action: Int) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
-    }
 
     @Test
     fun pressedKeysReportTheirCodesAndPlayTheirNotes() {
