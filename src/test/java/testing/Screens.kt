@@ -30,12 +30,18 @@ object Screens {
         backend
         if (lastApp != RuntimeEnvironment.getApplication()) {
             // Screens of earlier tests still observe the app's shared live data: close them.
-            started.forEach { runCatching { it.pause().stop().destroy() } }
-            started.clear()
+            close()
             lastApp = RuntimeEnvironment.getApplication()
         }
         val launch = (intent ?: Intent()).setClass(RuntimeEnvironment.getApplication(), cls)
         return Robolectric.buildActivity(cls, launch).also { started.add(it) }.setup().get()
+    }
+
+    /** Closes the screens started so far, so that answers arriving late change none of them. */
+    fun close() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The state a view-model request ends in: [call] starts it, [live] receives it. */

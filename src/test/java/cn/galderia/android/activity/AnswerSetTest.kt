@@ -20,6 +20,7 @@ import cn.galderia.android.MainActivity
 import cn.galderia.android.fragment.DetailsFragment
 import com.music.exam.android.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import testing.Screens.touch
 import org.junit.runner.RunWith
@@ -32,6 +33,9 @@ import testing.Screens.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class AnswerSetTest {
+    @After
+    fun closeScreens() = testing.Screens.close()
+
     private fun RecyclerView.laidOut() = apply { measure(1000, 3000); layout(0, 0, 1000, 3000) }
 
     /** The view of the question page the set shows now. */

@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +45,9 @@ import testing.Screens.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
+    @After
+    fun closeScreens() = testing.Screens.close()
+
     private fun RecyclerView.laidOut() = apply { measure(1000, 3000); layout(0, 0, 1000, 3000) }
 
     /** The views with [id] on [activity]'s screen, in layout order. */
