@@ -3,6 +3,7 @@ package cn.galderia.android.activity
 import android.widget.TextView
 import com.music.exam.android.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import testing.Screens.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class InvitationActivityTest {
+    @After
+    fun closeScreens() = testing.Screens.close()
+
     @Test
     fun showsTheRulesAndSharesTheCard() {
         val screen = start(InvitationActivity::class.java)

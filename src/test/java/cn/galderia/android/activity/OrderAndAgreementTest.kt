@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.music.exam.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import testing.Screens.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class OrderAndAgreementTest {
+    @After
+    fun closeScreens() = testing.Screens.close()
+
     @Test
     fun ordersListTheirPriceTypeAndStateOrTheEmptyView() {
         signIn("13600000003")

@@ -10,6 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.music.exam.android.R
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,9 @@ import testing.Screens.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ReportAndQuestionSettingsTest {
+    @After
+    fun closeScreens() = testing.Screens.close()
+
     @Test
     fun questionSettingsFlipAndArePostedOnTheBus() {
         val account = signIn("13400000003")

@@ -8,6 +8,7 @@ import com.music.exam.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,9 @@ import testing.Screens.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
+    @After
+    fun closeScreens() = testing.Screens.close()
+
     @Test
     fun togglesKeepTheConfigAndRowsOpenTheirPages() {
         val account = signIn("13700000001")

@@ -5,6 +5,7 @@ import app.session.UserStore
 import cn.galderia.android.MainActivity
 import com.music.exam.android.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import testing.Screens.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SelectionEntryLevelActTest {
+    @After
+    fun closeScreens() = testing.Screens.close()
+
     @Test
     fun choosesALevelOrSkips() {
         UserStore.setUserInfo(null)

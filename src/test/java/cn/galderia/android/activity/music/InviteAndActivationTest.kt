@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,9 @@ import testing.Screens.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class InviteAndActivationTest {
+    @After
+    fun closeScreens() = testing.Screens.close()
+
     private fun RecyclerView.laidOut() = apply { measure(1000, 2000); layout(0, 0, 1000, 2000) }
 
     @Test

@@ -22,6 +22,7 @@ import testing.Screens.waitUntil
 class PayActTest {
     @After
     fun unpaid() {
+        testing.Screens.close()
         PayVM.payApp = PayVM.PayApp { false }
     }
 

@@ -8,6 +8,7 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,9 @@ import testing.Screens.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ShareActivityTest {
+    @After
+    fun closeScreens() = testing.Screens.close()
+
     @Test
     fun sharesTheWorkToMomentsAndSavesIt() {
         val screen = start(ShareActivity::class.java, Intent().putExtra("id", 2))

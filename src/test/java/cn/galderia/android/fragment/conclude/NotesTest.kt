@@ -11,6 +11,7 @@ import cn.galderia.android.fragment.MDFragment
 import com.music.exam.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ import testing.Screens.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
+    @After
+    fun closeScreens() = testing.Screens.close()
+
     private fun RecyclerView.laidOut() = apply { measure(1000, 3000); layout(0, 0, 1000, 3000) }
 
     private fun host(fragment: androidx.fragment.app.Fragment): AppCompatActivity {

@@ -195,8 +195,8 @@ class MainScreensTest {
         main.findViewById<View>(R.id.mIVEditNickName).performClick()
         popup(main)!!.findViewById<TextView>(R.id.mEDNickName).text = "Alice"
         popup(main)!!.findViewById<View>(R.id.mTVNext).performClick()
-        waitUntil { account.userName == "Alice" }
-        assertEquals("Alice", main.findViewById<TextView>(R.id.mTVNickName).text.toString())
+        waitUntil { main.findViewById<TextView>(R.id.mTVNickName).text.toString() == "Alice" }
+        assertEquals("Alice", account.userName)
         // Avatar: a picture chosen in the picker is uploaded.
         main.findViewById<View>(R.id.mIVHeader).performClick()
         val pick = shadowOf(main).nextStartedActivityForResult.intent
