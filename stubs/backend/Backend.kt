@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, which can't be had here: an HTTP server on 127.0.0.1 (a free port)
 // with in-memory state, answering the app's form posts in its envelope {code, msg, data}. Seed content
-// comes from seed.json beside this file. SMS codes it makes are kept and printed to its log.
+// comes from seed.json beside this file, with the media it names (short tones, plain placeholder
+// pictures). SMS codes it makes are kept and printed to its log.
 package backend
 
 import com.google.gson.Gson
@@ -42,7 +43,9 @@ class Backend private constructor() {
         seed.getAsJsonArray("questions").map { it.asJsonObject }.first { it["id"].asInt == id }.deepCopy().apply {
             addProperty("examLevel", level)
             addProperty("categoryId", categoryId)
-            listOf("quesAudio", "quesImg").forEach { f -> if (has(f)) addProperty(f, url + "files/" + get(f).asString) }
+            // A sight-singing question's answer is its reference recording.
+            val media = listOf("quesAudio", "quesImg") + if (get("questionType").asInt == 3) listOf("answer") else emptyList()
+            media.forEach { f -> if (has(f)) addProperty(f, url + "files/" + get(f).asString) }
         }
     }
 
@@ -56,9 +59,10 @@ class Backend private constructor() {
 
     private fun setQuestions(kind: String, cId: String?) = setsOf(kind).find { it["id"].asString == cId }?.let(::idsOf)
 
-    /** A set as a list row: its lock, and how many of its questions this account answered. */
+    /** A set as a list row: its lock (none once the account paid), and how many of its questions this account answered. */
     private fun row(account: Account?, kind: String, set: JsonObject) = set.deepCopy().apply {
         remove("questions")
+        addProperty("isLock", get("isLock").asBoolean && account?.paid != true)
         val done = (account?.analyses["$kind/${get("id").asString}"]?.get("answer") as? List<*>)?.size ?: 0
         addProperty("examQuesAllCount", idsOf(set).size)
         addProperty("examQuesCompleted", done)
@@ -72,10 +76,10 @@ class Backend private constructor() {
         }.associateBy { it["qId"].asString }
         val marks = ids.map { id ->
             val given = answers[id.toString()]
-            val right = seed.getAsJsonArray("questions").map { it.asJsonObject }.first { it["id"].asInt == id }["answer"].asString
+            val question = seed.getAsJsonArray("questions").map { it.asJsonObject }.first { it["id"].asInt == id }
             val mark = when {
                 given == null -> 0
-                right.isEmpty() || given["userAnswer"]?.asString == right -> 1
+                question["questionType"].asInt == 3 || given["userAnswer"]?.asString == question["answer"].asString -> 1
                 else -> 2
             }
             mapOf("id" to id, "qId" to id, "qType" to mark)
@@ -113,6 +117,10 @@ class Backend private constructor() {
                 else ok(questions(ids, account.examLevel, p["cId"]!!.toInt()))
             }
         }
+        authed("api/Exam.analog/getAnalogList") { account, p ->
+            if (!account.paid) Reply(5100, "请先购买题库")
+            else ok(questions(sets.getAsJsonArray("analog").map { it.asInt }, p["examLevel"]?.toIntOrNull() ?: account.examLevel, 0))
+        }
         authed("api/Exam.sing/getSing") { account, _ -> ok(questions(sets.getAsJsonArray("sing").map { it.asInt }, account.examLevel, 0)) }
         authed("api/Exam.Proficiency/getProficiencyList") { account, _ -> ok(questions(sets.getAsJsonArray("test").map { it.asInt }, account.examLevel, 0)) }
         authed("api/Exam.earTraining/getETList") { account, _ ->
@@ -132,7 +140,7 @@ class Backend private constructor() {
             authed("$base/getAnalysis") { account, p -> account.analyses["$kind/${p["cId"]}"]?.let { ok(it) } ?: Reply(0, "暂无答题记录") }
         }
         authed("api/Exam.Proficiency/createAnalysis") { account, p ->
-            val id = "${System.currentTimeMillis()}"
+            val id = "${account.analyses.keys.count { it.startsWith("test/") } + 1}"
             score(account, "test/$id", sets.getAsJsonArray("test").map { it.asInt }, p, "Level test")
             ok(mapOf("lastId" to id))
         }
@@ -153,11 +161,13 @@ class Backend private constructor() {
             }
         }
         val wrongKinds = listOf(1 to "actual", 2 to "practice", 3 to "earTraining")
-        authed("api/Account.wrongBook/getAccountWBList") { account, _ ->
-            ok(mapOf("actualWrong" to (account.wrong["actual"]?.size ?: 0), "analogWrong" to 0, "singWrong" to 0,
+        /** The wrong questions of a kind that the account answered at a level. */
+        fun wrongAt(account: Account, kind: String, level: String?) = account.wrong[kind].orEmpty().filterValues { it["examLevel"] == level }
+        authed("api/Account.wrongBook/getAccountWBList") { account, p ->
+            ok(mapOf("actualWrong" to wrongAt(account, "actual", p["examLevel"]).size, "analogWrong" to 0, "singWrong" to 0,
                 "list" to wrongKinds.map { (qType, kind) ->
-                    val byCategory = account.wrong[kind].orEmpty().values.groupBy { it["cId"].orEmpty() }
-                    mapOf("id" to qType, "qType" to qType, "title" to kind, "icon" to "", "wrongNum" to (account.wrong[kind]?.size ?: 0),
+                    val byCategory = wrongAt(account, kind, p["examLevel"]).values.groupBy { it["cId"].orEmpty() }
+                    mapOf("id" to qType, "qType" to qType, "title" to kind, "icon" to "", "wrongNum" to byCategory.values.sumOf { it.size },
                         "childs" to byCategory.map { (cId, list) ->
                             mapOf("id" to (cId.toIntOrNull() ?: 0), "title" to (setsOf(kind).find { it["id"].asString == cId }?.get("title")?.asString ?: cId), "icon" to "", "wrongNum" to list.size)
                         })
@@ -165,7 +175,8 @@ class Backend private constructor() {
         }
         authed("api/Account.WrongBook/getAccountWBInfo") { account, p ->
             val kind = wrongKinds.find { it.first.toString() == p["qType"] }?.second ?: return@authed Reply(0, "错题类型不存在")
-            val ids = account.wrong[kind].orEmpty().filterValues { it["cId"] == p["cId"] }.keys
+            // cId 0 asks for every wrong question of the kind at the level.
+            val ids = wrongAt(account, kind, p["examLevel"]).filterValues { p["cId"] == "0" || it["cId"] == p["cId"] }.keys
             ok(questions(ids, account.examLevel, p["cId"]?.toIntOrNull() ?: 0))
         }
         authed("api/Exam.index/checkExamLockState") { account, _ ->
@@ -235,7 +246,8 @@ class Backend private constructor() {
             if (p["password"].isNullOrEmpty()) return@route Reply(0, "请输入密码")
             if (!useCode(mobile, p["passVerify"])) return@route Reply(0, "验证码错误")
             account.password = p["password"]
-            signIn(account)
+            // A signed-in account keeps its session; the app doesn't store this reply then.
+            if (account.token.isEmpty()) signIn(account) else ok(userInfo(account))
         }
         route("api/Exam.index/getExamLevel") { examLevels(accountOf(it)) }
         authed("api/Account.account/setExamLevel") { account, p ->
@@ -326,17 +338,26 @@ class Backend private constructor() {
             invited.inviter = null
             ok()
         }
+        // One month a request: this month first, then the month each answer names as prevTime, back to
+        // the month of the first invitation.
         authed("api/Account.Popularize/getAccountPopularize") { account, p ->
             val whose = accounts.find { it.id.toString() == p["userId"] } ?: account
             val invited = accounts.filter { it.inviter == whose }
-            val orders = invited.flatMap { a -> a.orders.map { a to it } }
+            val months = java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.ROOT)
+            fun monthOf(seconds: Any?) = months.format(java.util.Date((seconds as Number).toLong() * 1000))
+            val now = months.format(java.util.Date())
+            val month = p["month"].takeUnless { it.isNullOrEmpty() } ?: now
+            val oldest = (invited.map { monthOf(it.invitedAt) } + invited.flatMap { a -> a.orders.map { monthOf(it["createTime"]) } } + now).min()
+            if (month < oldest) return@authed Reply(0, "没有更早的推广记录")
+            val orders = invited.flatMap { a -> a.orders.filter { monthOf(it["createTime"]) == month }.map { a to it } }
             fun count(level: Int) = orders.count { it.second["examLevel"] == level }
+            val prevTime = java.util.Calendar.getInstance().apply { time = months.parse(month)!!; add(java.util.Calendar.MONTH, -1) }.time
             ok(listOf(mapOf(
-                "time" to "all", "prevTime" to "", "allCount" to orders.size,
+                "time" to month, "prevTime" to months.format(prevTime), "allCount" to orders.size,
                 "count1" to count(1), "count2" to count(2), "count3" to count(3), "count4" to count(4),
-                "userData" to invited.map { a ->
-                    mapOf("userId" to a.id, "level" to a.accountLevel(), "oCount" to a.orders.size,
-                        "payTime" to (a.orders.lastOrNull()?.get("createTime") ?: 0),
+                "userData" to orders.groupBy({ it.first }, { it.second }).map { (a, bought) ->
+                    mapOf("userId" to a.id, "level" to a.accountLevel(), "oCount" to bought.size,
+                        "payTime" to bought.last()["createTime"]!!,
                         "userInfo" to mapOf("userName" to a.userName, "userHead" to a.userHead))
                 }
             )))
@@ -434,7 +455,7 @@ class Backend private constructor() {
         "accountId" to a.id.toString(), "examLevel" to a.examLevel, "isLock" to 1,
         "loginTime" to (System.currentTimeMillis() / 1000).toInt(), "token" to a.token,
         "userName" to a.userName, "userHead" to a.userHead, "mobile" to a.mobile,
-        "isNew" to a.isNew, "accountLevel" to 0
+        "isNew" to a.isNew, "accountLevel" to a.accountLevel()
     )
 
     private fun examLevels(account: Account?): Reply {
@@ -473,7 +494,9 @@ class Backend private constructor() {
         val path = exchange.requestURI.path.trimStart('/')
         val work = Regex("member/production/view/(\\d+)").matchEntire(path)?.groupValues?.get(1)
         if (path.startsWith("files/")) {
-            val file = files[path.removePrefix("files/")]
+            // Uploads, or the seed's media beside seed.json.
+            val name = path.removePrefix("files/")
+            val file = files[name] ?: Backend::class.java.getResourceAsStream(name)?.use { it.readBytes() }
             exchange.sendResponseHeaders(if (file == null) 404 else 200, file?.size?.toLong() ?: -1)
             exchange.responseBody.use { out -> file?.let { out.write(it) } }
             return

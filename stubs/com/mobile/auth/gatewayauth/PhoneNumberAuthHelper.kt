@@ -1,8 +1,8 @@
 // Stand-in for Aliyun's phone-number authentication SDK (com.mobile.auth.gatewayauth, not served): a
 // sign-in service that asks the mobile carrier for the device's number, which can't be had here. Its
-// auth page shows over the calling activity with the app's registered layout and a one-click button;
-// the page reports itself shown (600001), and the one-click button reports that no carrier network is
-// available (600008), so the app falls back to its other sign-in ways.
+// auth page (one at a time) shows over the calling activity with the app's registered layout and a
+// one-click button; the page reports itself shown (600001), and the one-click button reports that no
+// carrier network is available (600008), so the app falls back to its other sign-in ways.
 package com.mobile.auth.gatewayauth
 
 import android.app.Activity
@@ -16,6 +16,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
 import com.mobile.auth.gatewayauth.model.TokenRet
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
@@ -83,6 +86,7 @@ class PhoneNumberAuthHelper private constructor(private val app: Context) {
     private val xmlConfigs = mutableListOf<AuthRegisterXmlConfig>()
     private var uiConfig: AuthUIConfig? = null
     private var page: View? = null
+    private var pageConfigs = emptyList<AuthRegisterXmlConfig>()
 
     class Reporter {
         var loggerEnabled = false
@@ -121,10 +125,13 @@ class PhoneNumberAuthHelper private constructor(private val app: Context) {
 
     fun checkEnvAvailable(type: Int) {}
 
+    /** Shows the auth page over [context], in place of any earlier page, with the layouts registered since. */
     fun getLoginToken(context: Context, timeout: Int) {
+        quitLoginPage()
         val activity = context as Activity
         val overlay = FrameLayout(activity).apply { setBackgroundColor(Color.WHITE); isClickable = true }
-        xmlConfigs.forEach { config ->
+        pageConfigs = xmlConfigs.toList()
+        pageConfigs.forEach { config ->
             val view = LayoutInflater.from(activity).inflate(config.layoutId, overlay, false)
             overlay.addView(view)
             config.delegate?.onViewCreated(view)
@@ -135,11 +142,15 @@ class PhoneNumberAuthHelper private constructor(private val app: Context) {
         }, FrameLayout.LayoutParams(-1, -2, Gravity.CENTER))
         (activity.window.decorView as ViewGroup).addView(overlay, ViewGroup.LayoutParams(-1, -1))
         page = overlay
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && page === overlay) quitLoginPage()
+        })
         listener?.onTokenSuccess(reply(PAGE_SHOWN, "auth page shown"))
     }
 
+    /** Takes the page away, with the layouts it was shown with. */
     fun quitLoginPage() {
-        page?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        page?.let { (it.parent as? ViewGroup)?.removeView(it); xmlConfigs.removeAll(pageConfigs) }
         page = null
     }
 

@@ -126,7 +126,7 @@ class LoginActivity : CHaiDBBaseActivity<HomeViewModel, ActivityLoginBinding>() 
     }
 
 
-    override fun dismissLoading() {
+    override fun showLoading(message: String) {
 
     }
 

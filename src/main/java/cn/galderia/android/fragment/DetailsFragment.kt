@@ -832,9 +832,13 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
         } else {
             requireView().findViewById<ShapeTextView>(R.id.mTVSubmit2).visibleIf(q.questionType == 2)
         }
-        // Locks input and hides the button before grading. Outside mode 6 a right answer waits 500
-        // ms before next; mode 6 calls next at once.
+        // A single choice with nothing chosen asks for one; otherwise locks input and hides the button
+        // before grading. Outside mode 6 a right answer waits 500 ms before next; mode 6 calls next at once.
         requireView().findViewById<ShapeTextView>(R.id.mTVSubmit2).setOnClickListener {
+            if (question?.questionType != 2 && myIndex == -1) {
+                showToast("请选择")
+                return@setOnClickListener
+            }
             isSubmitted = true
             it.gone()
             var myKey = ""
@@ -864,10 +868,10 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                             next()
                         }
                     }
-                } else {
-                    showToast("请选择")
                 }
             } else {
+                // The chosen keys are a set: put them in the answer's order before joining and grading.
+                selectMap.sortBy { question?.answer?.split(",")?.indexOf(it) }
                 selectMap.forEachIndexed { i, s ->
                     myKey += if (i == selectMap.size - 1) s else "$s,"
                 }
@@ -878,9 +882,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                 // wrong.
                 if (answerParts != null && answerParts.size == selectMap.size) {
                     var yes = true
-                    // Answers are compared by position, so the order of selectMap (the order of
-                    // taps) must match the order in answer. For answer "A,B", choosing B then A
-                    // gives "B,A" and is graded wrong.
+                    // Compared by position, with selectMap in the answer's order.
                     selectMap.forEachIndexed { index, s ->
                         if (question?.answer?.split(",")?.get(index) != s) {
                             yes = false

@@ -1,6 +1,7 @@
 package me.valmetor.recorder.ui
 
 import android.content.Context
+import android.os.SystemClock
 import com.lxj.xpopup.core.BottomPopupView
 import com.music.exam.android.R
 import java.io.File
@@ -23,6 +24,11 @@ class RecorderPopup(
     private val recorder = WavRecorder(File(context.cacheDir, "record_${System.currentTimeMillis()}.wav"))
     private var startedAt = 0L
     private var elapsed = 0L
+    /** The one pending save at the time limit, and the label's tick while recording. */
+    private val autoSave = Runnable { if (recorder.state == RecordState.RECORDING) save() }
+    private val tick: Runnable = Runnable { showState(); if (recorder.state == RecordState.RECORDING) postDelayed(tick, 1000 - recorded() % 1000) }
+
+    private fun recorded() = elapsed + if (recorder.state == RecordState.RECORDING) SystemClock.elapsedRealtime() - startedAt else 0
 
     override fun getImplLayoutId() = R.layout.record_layout_popup
 
@@ -38,19 +44,23 @@ class RecorderPopup(
     }
 
     private fun toggle() {
+        removeCallbacks(autoSave)
+        removeCallbacks(tick)
         if (recorder.state == RecordState.RECORDING) {
             recorder.pause()
-            elapsed += System.currentTimeMillis() - startedAt
+            elapsed += SystemClock.elapsedRealtime() - startedAt
         } else {
-            startedAt = System.currentTimeMillis()
+            startedAt = SystemClock.elapsedRealtime()
             recorder.start()
-            postDelayed({ if (recorder.state == RecordState.RECORDING) save() }, maxMillis - elapsed)
+            postDelayed(autoSave, maxMillis - elapsed)
+            postDelayed(tick, 1000 - elapsed % 1000)
         }
         showState()
     }
 
     private fun save() {
-        if (recorder.state == RecordState.RECORDING) elapsed += System.currentTimeMillis() - startedAt
+        removeCallbacks(autoSave)
+        if (recorder.state == RecordState.RECORDING) elapsed += SystemClock.elapsedRealtime() - startedAt
         val file = recorder.stop()
         showState()
         onSaved(file.absolutePath)
@@ -61,6 +71,6 @@ class RecorderPopup(
         val recording = recorder.state == RecordState.RECORDING
         binding.recordStateIcon.setImageResource(if (recording) R.drawable.ic_record_pause else R.drawable.ic_record_start)
         binding.spreadView.spreading = recording
-        binding.timeText.text = "${elapsed / 1000}s"
+        binding.timeText.text = "${recorded() / 1000}s"
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.Screens.next
 import testing.Screens.signIn
 import testing.Screens.start
+import testing.Screens.toast
 import testing.Screens.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,8 +67,8 @@ class AnswerSetTest {
         // Single choice: the right key moves on by itself.
         option(page(details), 0)
         moveOn(details, 1)
-        // Multiple choice: A then C, submitted.
-        page(details).let { option(it, 0); option(it, 2); it.findViewById<View>(R.id.mTVSubmit2).performClick() }
+        // Multiple choice: the answer's keys in another order than the answer's, submitted.
+        page(details).let { option(it, 2); option(it, 0); it.findViewById<View>(R.id.mTVSubmit2).performClick() }
         moveOn(details, 2)
         // Dictation answered wrong, then submitted from the last page.
         page(details).let { it.findViewById<View>(R.id.mTVSubmit1).performClick(); it.findViewById<View>(R.id.mTVSubmit).performClick() }
@@ -104,6 +105,8 @@ class AnswerSetTest {
     @Test
     fun aWrongAnswerGoesToTheErrorBookAndARightOneInReviewTakesItOut() {
         val account = signIn("13500000003").apply { paid = true; config["voluntarilyAddWrong"] = true }
+        // The error book opens on level 1's page.
+        app.session.UserStore.setExamLevel(1)
         val details = openSet { DetailsAct.startPracticeById(1, "Practice 1") }
         option(page(details), 1)
         assertEquals(View.VISIBLE, popup(details)!!.visibility)
@@ -137,6 +140,24 @@ class AnswerSetTest {
         result.findViewById<View>(R.id.mTVReplay).performClick()
         waitUntil { details.findViewById<ViewPager2>(R.id.mViewPager).adapter?.itemCount == 4 }
         assertEquals(4, details.findViewById<ViewPager2>(R.id.mViewPager).adapter?.itemCount)
+    }
+
+    @Test
+    fun theLevelTestAsksForAChoiceAndOpensItsScoredResult() {
+        signIn("13500000006")
+        val details = openSet { DetailsAct.startLevelTest() }
+        // Submitted with nothing chosen: a choice is asked for and the question stays open.
+        page(details).findViewById<View>(R.id.mTVSubmit2).performClick()
+        assertEquals("请选择", toast())
+        page(details).let { option(it, 0); it.findViewById<View>(R.id.mTVSubmit2).performClick() }
+        waitUntil { details.findViewById<ViewPager2>(R.id.mViewPager).currentItem == 1 }
+        page(details).let { option(it, 0); it.findViewById<View>(R.id.mTVSubmit2).performClick() }
+        waitUntil { details.findViewById<ViewPager2>(R.id.mViewPager).currentItem == 2 }
+        page(details).let { option(it, 0); option(it, 2); it.findViewById<View>(R.id.mTVSubmit2).performClick() }
+        waitUntil { shadowOf(details).peekNextStartedActivity() != null }
+        val result = next(details, ResultAct::class.java)
+        waitUntil { result.mViewModel.analysisInfoLiveData.value != null }
+        assertEquals(listOf("2", "0", "1"), listOf(R.id.mTV1, R.id.mTV2, R.id.mTV3).map { result.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

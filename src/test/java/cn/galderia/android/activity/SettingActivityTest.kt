@@ -64,6 +64,8 @@ class SettingActivityTest {
         click(passwordScreen, R.id.mTVNext)
         waitUntil { toast() == "修改成功" }
         assertEquals("new-pw", account.password)
+        // The session the app holds goes on.
+        assertEquals(account.token, UserStore.getToken())
 
         val vm = com.garmeza.rskj.common.vm.HomeViewModel()
         vm.login("13700000002", "new-pw", 1)

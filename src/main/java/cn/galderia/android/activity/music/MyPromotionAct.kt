@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import app.common.refresh.finishLoadMore
+import app.common.refresh.finishRefresh
 import app.common.refresh.setupRefresh
 import core.common.ext.view.ImageLoader
 import app.session.UserStore
@@ -52,6 +54,9 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
         initRecycler()
 
         mViewModel.accountPopularizeLiveData.observe(this, Observer {
+            // Any answer ends the refresh.
+            mRecyclerView.finishRefresh()
+            mRecyclerView.finishLoadMore()
             // The last item's prevTime is kept and sent with the next request.
             e(it, { data ->
                 prevTime = data.last().prevTime

@@ -7,9 +7,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.util.Calendar
 import com.blankj.utilcode.util.ClipboardUtils
 import com.music.exam.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -87,19 +90,36 @@ class InviteAndActivationTest {
         assertNull(friend.inviter)
     }
 
+    /** Pulls the list's refresh as a finger would, and waits until the answer ends it. */
+    private fun pull(list: RecyclerView) {
+        val layout = list.parent as SwipeRefreshLayout
+        layout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { !layout.isRefreshing }
+        assertFalse(layout.isRefreshing)
+    }
+
     @Test
-    fun promotionShowsTheFiguresAndOpensTheNextLevel() {
+    fun promotionShowsAMonthAPullBackToTheFirstInvitationAndOpensTheNextLevel() {
         val me = signIn("13500000007")
+        val lastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis / 1000
         backend.newAccount("13500000008", 0).apply {
-            inviter = me; userName = "Buyer"
-            orders.add(mutableMapOf("examLevel" to 2, "createTime" to 0))
+            inviter = me; invitedAt = lastMonth; userName = "Buyer"
+            orders.add(mutableMapOf("examLevel" to 2, "createTime" to lastMonth.toInt()))
         }
         val screen = start(MyPromotionAct::class.java, Intent().putExtra("level", 2))
         val list = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
         waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
-        val month = list.laidOut().getChildAt(0)
+        assertEquals("0", list.laidOut().getChildAt(0).findViewById<TextView>(R.id.mTVAllCount).text)
+        pull(list)
+        assertEquals(2, list.adapter?.itemCount)
+        val month = list.laidOut().getChildAt(1)
         assertEquals("1", month.findViewById<TextView>(R.id.mTVAllCount).text)
         assertEquals("1", month.findViewById<TextView>(R.id.mTVCount2).text)
+        // Nothing is older than the invitation: the list stays as it is.
+        pull(list)
+        assertEquals(2, list.adapter?.itemCount)
         val buyers = month.findViewById<RecyclerView>(R.id.mRecyclerView).laidOut()
         buyers.getChildAt(0).findViewById<View>(R.id.mView).performClick()
         val next = shadowOf(screen).nextStartedActivity

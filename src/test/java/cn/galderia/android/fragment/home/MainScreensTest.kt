@@ -16,6 +16,7 @@ import cn.galderia.android.activity.DetailsAct
 import cn.galderia.android.activity.EarTrainingAct
 import cn.galderia.android.activity.LoginActivity
 import cn.galderia.android.activity.OrderActivity
+import cn.galderia.android.activity.PracticeTestAct
 import cn.galderia.android.activity.SplashActivity
 import cn.galderia.android.activity.WebViewActivity
 import cn.galderia.android.activity.music.ConcludeAct
@@ -164,6 +165,18 @@ class MainScreensTest {
         val test = next(main, DetailsAct::class.java)
         waitUntil { test.findViewById<ViewPager2>(R.id.mViewPager).adapter?.itemCount == 3 }
         assertFalse(test.isFinishing)
+    }
+
+    @Test
+    fun aPaidAccountsMockTestListsThePapersQuestionsWithTheirOptions() {
+        signIn("13600000008").paid = true
+        val main = main()
+        main.findViewById<View>(R.id.mRLHome2).performClick()
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val paper = next(main, PracticeTestAct::class.java).findViewById<RecyclerView>(R.id.mRecycler)
+        waitUntil { paper.adapter?.itemCount == 3 }
+        val first = paper.laidOut().getChildAt(0).findViewById<TextView>(R.id.mTVTitle).text.toString()
+        assertEquals("1.Which clef marks G on the second line?\nA. Treble clef  B. Bass clef  C. Alto clef", first)
     }
 
     @Test

@@ -37,18 +37,25 @@ class HomeViewModelPracticeTest {
         assertEquals(listOf(1, 2, 0), analysis.answer.map { it.qType })
     }
 
+    private fun book(level: String) = (result(vm.accountWBListLiveData) { vm.getAccountWBList(level) } as ResultState.Success).data
+
+    private fun review(qType: Int, cId: Int) = (result(vm.detailsListLiveData) { vm.getAccountWBInfo(qType, cId, 1) } as ResultState.Success).data.map { it.id }
+
     @Test
-    fun aWrongAnswerStaysInTheErrorBookUntilRemoved() {
+    fun wrongAnswersStayInTheirLevelsErrorBookUntilRemoved() {
         signIn("13300000002")
+        app.session.UserStore.setExamLevel(1)
         result(vm.createWrongLiveData) { vm.createWrongPQues("2", "1", "B", "A,C") }
-        var book = (result(vm.accountWBListLiveData) { vm.getAccountWBList("0") } as ResultState.Success).data
-        assertEquals(1, book.list!!.single { it.qType == 2 }.wrongNum)
-        val review = (result(vm.detailsListLiveData) { vm.getAccountWBInfo(2, 1, 0) } as ResultState.Success).data
-        assertEquals(listOf(2), review.map { it.id })
+        result(vm.createWrongLiveData) { vm.createWrongAQues("3", "11", "1", "1,5,8") }
+        assertEquals(1, book("1").list!!.single { it.qType == 2 }.wrongNum)
+        assertEquals(1, book("1").actualWrong)
+        assertEquals(0, book("2").actualWrong)
+        assertEquals(listOf(2), review(2, 1))
+        // Category 0 asks for all the past-paper questions answered wrong at the level.
+        assertEquals(listOf(3), review(1, 0))
 
         result(vm.delWrongLiveData) { vm.delWrongPQues("2") }
-        book = (result(vm.accountWBListLiveData) { vm.getAccountWBList("0") } as ResultState.Success).data
-        assertEquals(0, book.list!!.single { it.qType == 2 }.wrongNum)
+        assertEquals(0, book("1").list!!.single { it.qType == 2 }.wrongNum)
     }
 
     @Test
@@ -63,5 +70,7 @@ class HomeViewModelPracticeTest {
         vm.checkExamLockState { unlocked = it }
         testing.Screens.waitUntil { unlocked != null }
         assertTrue(unlocked!!)
+        // Nor are its sets locked any longer.
+        assertEquals(listOf(false, false), (result(vm.purposefulListLiveData) { vm.getPurposefulList(1) } as ResultState.Success).data.map { it.isLock })
     }
 }
