@@ -58,6 +58,8 @@ class SignInTest {
         click(phone, R.id.mTVNext)
         waitUntil { UserStore.isLoggedIn() }
         assertEquals("13900000001", UserStore.getUserInfo()!!.mobile)
+        // The account's own level, which the mine page's invitation rows show for.
+        assertEquals(1, UserStore.getUserInfo()!!.accountLevel)
         assertTrue(phone.isFinishing)
     }
 
