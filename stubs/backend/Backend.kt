@@ -10,6 +10,10 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 import java.util.UUID
 import kotlin.random.Random
 
@@ -343,15 +347,15 @@ class Backend private constructor() {
         authed("api/Account.Popularize/getAccountPopularize") { account, p ->
             val whose = accounts.find { it.id.toString() == p["userId"] } ?: account
             val invited = accounts.filter { it.inviter == whose }
-            val months = java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.ROOT)
-            fun monthOf(seconds: Any?) = months.format(java.util.Date((seconds as Number).toLong() * 1000))
-            val now = months.format(java.util.Date())
+            val months = SimpleDateFormat("yyyy-MM", Locale.ROOT)
+            fun monthOf(seconds: Any?) = months.format(Date((seconds as Number).toLong() * 1000))
+            val now = months.format(Date())
             val month = p["month"].takeUnless { it.isNullOrEmpty() } ?: now
             val oldest = (invited.map { monthOf(it.invitedAt) } + invited.flatMap { a -> a.orders.map { monthOf(it["createTime"]) } } + now).min()
             if (month < oldest) return@authed Reply(0, "没有更早的推广记录")
             val orders = invited.flatMap { a -> a.orders.filter { monthOf(it["createTime"]) == month }.map { a to it } }
             fun count(level: Int) = orders.count { it.second["examLevel"] == level }
-            val prevTime = java.util.Calendar.getInstance().apply { time = months.parse(month)!!; add(java.util.Calendar.MONTH, -1) }.time
+            val prevTime = Calendar.getInstance().apply { time = months.parse(month)!!; add(Calendar.MONTH, -1) }.time
             ok(listOf(mapOf(
                 "time" to month, "prevTime" to months.format(prevTime), "allCount" to orders.size,
                 "count1" to count(1), "count2" to count(2), "count3" to count(3), "count4" to count(4),

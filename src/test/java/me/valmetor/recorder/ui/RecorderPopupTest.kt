@@ -20,13 +20,17 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RecorderPopupTest {
-    @Test
-    fun recordingAndSavingHandsBackAWavFile() {
+    /** A 60 s recorder popup shown over a screen that may record, handing each saved file's path to [onSaved]. */
+    private fun shown(onSaved: (String) -> Unit): RecorderPopup {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        return RecorderPopup(activity, true, 60000, onSaved).also { XPopup.Builder(activity).asCustom(it).show() }
+    }
+
+    @Test
+    fun recordingAndSavingHandsBackAWavFile() {
         var path: String? = null
-        val popup = RecorderPopup(activity, true, 60000) { path = it }
-        XPopup.Builder(activity).asCustom(popup).show()
+        val popup = shown { path = it }
         popup.findViewById<android.view.View>(R.id.iv_record_state).performClick()
         Thread.sleep(100)
         popup.findViewById<android.view.View>(R.id.tv_save_record).performClick()
@@ -40,11 +44,8 @@ class RecorderPopupTest {
 
     @Test
     fun aPauseMovesTheSaveAtTheLimitOnAndTheLabelCountsTheRecordedTime() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         var path: String? = null
-        val popup = RecorderPopup(activity, false, 60000) { path = it }
-        XPopup.Builder(activity).asCustom(popup).show()
+        val popup = shown { path = it }
         val button = popup.findViewById<android.view.View>(R.id.iv_record_state)
         fun wait(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         button.performClick()
