@@ -18,9 +18,9 @@ private val View.refreshLayout get() = this as? SwipeRefreshLayout ?: parent as 
 private val View.refreshState get() = refreshLayout.getTag(R.id.refresh_state) as RefreshState
 
 /**
- * Pulling the list's SwipeRefreshLayout down loads page 1 (refreshing true); scrolling to its end
- * loads the next page (refreshing false). With autoRefresh page 1 loads at once. The receiver is the
- * list or its SwipeRefreshLayout.
+ * Pulling the list's SwipeRefreshLayout down loads page 1 (refreshing true); scrolling to its end,
+ * or dragging a list that is too short to scroll, loads the next page (refreshing false). With
+ * autoRefresh page 1 loads at once. The receiver is the list or its SwipeRefreshLayout.
  */
 fun View.setupRefresh(
     autoRefresh: Boolean = false,
@@ -36,7 +36,16 @@ fun View.setupRefresh(
         .filterIsInstance<RecyclerView>().first()
     list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            if (dy > 0 && !recyclerView.canScrollVertically(1) && state.loadMoreEnabled && !state.loadingMore) {
+            if (dy > 0) loadMore(recyclerView)
+        }
+
+        // A list shorter than its view doesn't scroll: a drag at its end asks for more as well.
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) loadMore(recyclerView)
+        }
+
+        private fun loadMore(recyclerView: RecyclerView) {
+            if (!recyclerView.canScrollVertically(1) && state.loadMoreEnabled && !state.loadingMore) {
                 state.loadingMore = true
                 onLoad(++state.page, state.layout, false)
             }

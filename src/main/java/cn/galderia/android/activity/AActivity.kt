@@ -26,7 +26,7 @@ public class AActivity : CHaiBaseActivity<HomeViewModel>() {
                 } else {
                     val context: Context = this
                     val intent = Intent(context, InputPhoneAct::class.java)
-                    if ((intent as Any) !is Activity) {
+                    if (context !is Activity) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                     // The !! throws if k() returns null.
@@ -38,12 +38,11 @@ public class AActivity : CHaiBaseActivity<HomeViewModel>() {
             })
         }
         showLoading()
-        // Only openId, iconurl and name reach loginByThirdParty, and the request goes out after
-        // finish() is called.
+        // Only openId, iconurl and name reach loginByThirdParty; this screen stays until the
+        // observer above has the result, and finishes there.
         ShareLogin.loginWithPlatform(this, PlatForm.TYPE_QQ) { unionid, accessToken, openId, iconurl, name ->
             dismissLoading()
             ActivityUtils.finishActivity(LoginActivity::class.java)
-            finish()
             mViewModel.qqLogin(openId, iconurl, name)
         }
     }

@@ -23,7 +23,7 @@ class CommonAgreementUserActivity : CHaiBaseActivity<HomeViewModel>() {
         mViewModel.agreementLiveData.observe(this) {
             parseState(it, { result ->
                 findViewById<TextView>(R.id.mTVTitle).text = result.name
-                findViewById<WebView>(R.id.mWebView).loadData(result.content, "text/html", null)
+                findViewById<WebView>(R.id.mWebView).loadDataWithBaseURL(null, result.content, "text/html", "utf-8", null)
             })
         }
         when (type) {

@@ -57,7 +57,7 @@ class ComplaintsSuggestionsActivity: CHaiBaseActivity<HomeViewModel>() {
             if(selectedIds.contains(position+1)){
                 holder?.setBackgroundRes(R.id.mView,R.drawable.bg_select_level)
                 holder?.setTextColor(R.id.mTVTitle,Color.parseColor("#1354EB"))
-                holder?.setVisible(R.id.mIVbgView,View.INVISIBLE)
+                holder?.setVisible(R.id.mIVbgView,View.VISIBLE)
             }else{
                 holder?.setBackgroundRes(R.id.mView,R.drawable.bg_ed_code)
                 holder?.setTextColor(R.id.mTVTitle,Color.parseColor("#202A41"))

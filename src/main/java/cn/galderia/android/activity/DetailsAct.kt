@@ -55,6 +55,8 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
 
     private var details: List<DetailsBean> = ArrayList()
     private val fragments = mutableListOf<DetailsFragment>()
+    /** The pager's page callback of the latest load. */
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     val player: l.c.c.c.c by lazy { l.c.c.c.c() }
 
@@ -379,7 +381,9 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
                     // 水平测试禁用左右滑动
                     isUserInputEnabled = listType != 6
 
-                    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    // A reload (retry) takes the last load's callback off before adding its own.
+                    pageCallback?.let { unregisterOnPageChangeCallback(it) }
+                    pageCallback = object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageScrollStateChanged(state: Int) {
                             if (state == ViewPager2.SCROLL_STATE_IDLE){
                                 atLast = findViewById<ViewPager2>(R.id.mViewPager).currentItem == (findViewById<ViewPager2>(R.id.mViewPager).adapter?.itemCount ?: 0) - 1
@@ -390,6 +394,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
                             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                             // 停在最后一页继续滑动时提交（水平测试除外）
                             if (atLast && position == fragments.size - 1 && listType != 6) {
+                                atLast = false
                                 submitAnswers()
                             }
                         }
@@ -402,7 +407,8 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
                                 updateProgress()
                             }, 200)
                         }
-                    })
+                    }
+                    registerOnPageChangeCallback(pageCallback!!)
                 }
             }, {
                 finish()

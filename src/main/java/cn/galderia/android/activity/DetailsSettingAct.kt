@@ -35,9 +35,10 @@ class DetailsSettingAct : CHaiBaseActivity<HomeViewModel>() {
             mViewModel.getConfig()
         }) }
         //开关控制
-        mIVSetting1.setOnClickListener { mViewModel.setConfig("voluntarilyRead",mIVSetting1.getTag(R.id.mIVSetting1) as Boolean) }
+        // Before a config has loaded there is no tag: the switch shows off, so a tap turns it on.
+        mIVSetting1.setOnClickListener { mViewModel.setConfig("voluntarilyRead",mIVSetting1.getTag(R.id.mIVSetting1) as Boolean? ?: true) }
         // Reads the same tag key that updateSettingIcon writes for both switches.
-        mIVSetting2.setOnClickListener { mViewModel.setConfig("voluntarilyAddWrong",mIVSetting2.getTag(R.id.mIVSetting1) as Boolean) }
+        mIVSetting2.setOnClickListener { mViewModel.setConfig("voluntarilyAddWrong",mIVSetting2.getTag(R.id.mIVSetting1) as Boolean? ?: true) }
 
         mViewModel.getConfig()
     }

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.lifecycle.Observer
@@ -35,8 +36,6 @@ import com.umeng.socialize.UMShareAPI
 import app.policy.PolicyUrls
 import app.session.UserStore
 import app.social.ShareLogin
-
-import kotlinx.android.synthetic.main.activity_login.*
 
 import me.hgj.jetpackmvvm.ext.parseState
 
@@ -192,7 +191,7 @@ class LoginActivity : CHaiDBBaseActivity<HomeViewModel, ActivityLoginBinding>() 
         }
         view.findViewById<View>(R.id.mIVSelect).setOnClickListener {
             agreed = !agreed
-            updateCheckIcon()
+            updateCheckIcon(it as ImageView)
         }
     }
 
@@ -326,7 +325,8 @@ class LoginActivity : CHaiDBBaseActivity<HomeViewModel, ActivityLoginBinding>() 
         authHelper!!.setAuthSDKInfo(secretInfo)
     }
 
-    private fun updateCheckIcon() {
+    /** The check box is the auth page's own, which the SDK inflated, not a view of this screen. */
+    private fun updateCheckIcon(mIVSelect: ImageView) {
         if (agreed) {
             mIVSelect.setImageResource(R.drawable.icon_select)
         } else {

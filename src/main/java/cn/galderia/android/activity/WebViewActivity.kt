@@ -101,8 +101,8 @@ class WebViewActivity : AppCompatActivity() {
 
         // 启用JavaScript
         webSettings?.javaScriptEnabled = true
-        webSettings!!.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings!!.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+        webSettings.allowUniversalAccessFromFileURLs = false
 
         //文字很小不能自动调整
         webSettings.textZoom = 100

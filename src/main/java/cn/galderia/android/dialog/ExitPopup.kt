@@ -1,11 +1,12 @@
 package cn.galderia.android.dialog
 
+import android.content.Context
 import com.music.exam.android.R
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.CenterPopupView
 
-class ExitPopup protected constructor(
-) : CenterPopupView(null){
+class ExitPopup(context: Context
+) : CenterPopupView(context){
     /**
      * Must be assigned before the confirm button is tapped, or reading it throws
      * UninitializedPropertyAccessException.

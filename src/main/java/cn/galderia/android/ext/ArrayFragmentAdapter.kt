@@ -3,7 +3,7 @@ package cn.galderia.android.ext
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class ArrayFragmentAdapter protected constructor() : FragmentStateAdapter((null as Fragment?)!!) {
+class ArrayFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
      * Must be assigned before the adapter is asked for its count or a page. Reading it earlier

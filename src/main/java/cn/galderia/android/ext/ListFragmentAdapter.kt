@@ -3,7 +3,7 @@ package cn.galderia.android.ext
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class ListFragmentAdapter protected constructor() : FragmentStateAdapter((null as Fragment?)!!) {
+class ListFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
      * Must be assigned before the first count or page request, or reading it throws

@@ -3,7 +3,7 @@ package cn.galderia.android.ext
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class MyFragmentStateAdapter protected constructor() : FragmentStateAdapter((null as Fragment?)!!) {
+class MyFragmentStateAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
      * Must be assigned before any count, id or page request.

@@ -1,6 +1,8 @@
 package cn.galderia.android.fragment
 
+import android.Manifest
 import android.annotation.SuppressLint
+import android.content.pm.PackageManager
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.Build
@@ -201,6 +203,8 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
      * error and on a thrown exception alike.
      */
     fun playTitleAudio(url: String?, b: String?) {
+        // A replay plays the dictation notes from the first again.
+        answerIndex = 0
         try {
             if (url.isNullOrEmpty()) playQuesAudio(b)
             else {
@@ -237,7 +241,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
         }
     }
 
-    private var audioManager: AudioManager? = null
+    private val audioManager: AudioManager? get() = context?.getSystemService(AudioManager::class.java)
 
     /**
      * Both transient and permanent focus loss stop notes and recording. Gain and duck codes are
@@ -811,7 +815,12 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
                             reportAnswer(myKey, question?.answer)
                         }
                         (mActivity as DetailsAct).let { it.addFalseAnswer(question?.id, myKey) }
-                        requireView().findViewById<LinearLayout>(R.id.mLLAnalysis3).vis()
+                        // As with the same count: mode 6 moves on instead of showing the analysis.
+                        if (questionType != 6) {
+                            requireView().findViewById<LinearLayout>(R.id.mLLAnalysis3).vis()
+                        } else {
+                            ThreadUtils.runOnUiThreadDelayed({ next() }, 500)
+                        }
                     }
                 }
             }
@@ -926,8 +935,8 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
             }
         }
         q.content?.let {
-            // Empty MIME type and encoding are passed straight to WebView.loadData.
-            requireView().findViewById<WebView>(R.id.mTVContent).loadData(it, "", "")
+            // As HTML in UTF-8, so that other scripts and "%" or "#" show as they are.
+            requireView().findViewById<WebView>(R.id.mTVContent).loadDataWithBaseURL(null, it, "text/html", "utf-8", null)
         }
 
         // optionsType "1" lists text options and "2" lists images. Any other value hides the list
@@ -954,7 +963,7 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
         }
 
         // Dictation hides the option list whatever optionsType is.
-        requireView().findViewById<RecyclerView>(R.id.mQuestionSelect).visibleIf(q.questionType != 4)
+        if (q.questionType == 4) requireView().findViewById<RecyclerView>(R.id.mQuestionSelect).gone()
 
         // Sight-singing toggles recording; every other kind replays title then question audio.
         requireView().findViewById<ImageView>(R.id.imageView).setOnClickListener {
@@ -991,16 +1000,18 @@ class DetailsFragment : CHaiBaseFragment<HomeViewModel>() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // The recorder starts after any permission result if it is not already active.
-        if (!recordUtils.isActive()) {
+        // The recorder starts once the microphone is granted, if it is not already active.
+        if (Manifest.permission.RECORD_AUDIO in permissions && grantResults.all { it == PackageManager.PERMISSION_GRANTED } && !recordUtils.isActive()) {
             recordUtils.start()
         }
     }
 
     /**
-     * The WebView is destroyed while its view still exists. A missing view is ignored.
+     * A recording still running ends, and the WebView is destroyed, while the view still exists.
+     * A missing view is ignored.
      */
     override fun onDestroyView() {
+        recordUtils.stop()
         try {
             requireView().findViewById<WebView>(R.id.mTVContent).destroy()
         } catch (e: java.lang.Exception) {

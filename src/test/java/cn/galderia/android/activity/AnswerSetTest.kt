@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import cn.galderia.android.activity.music.ErrorBookAct
 import cn.galderia.android.view.ScoreSheet
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -138,8 +139,25 @@ class AnswerSetTest {
         waitUntil { shadowOf(details).peekNextStartedActivity() != null }
         result = next(details, ResultAct::class.java)
         result.findViewById<View>(R.id.mTVReplay).performClick()
-        waitUntil { details.findViewById<ViewPager2>(R.id.mViewPager).adapter?.itemCount == 4 }
-        assertEquals(4, details.findViewById<ViewPager2>(R.id.mViewPager).adapter?.itemCount)
+        val pager = details.findViewById<ViewPager2>(R.id.mViewPager)
+        waitUntil { pager.adapter?.itemCount == 4 }
+        assertEquals(4, pager.adapter?.itemCount)
+        // The retried set, settled on its last page and then dragged to and fro there twice in one
+        // drag, is submitted once.
+        var submits = 0
+        details.mViewModel.analysisLiveData.observeForever { if (it is me.hgj.jetpackmvvm.state.ResultState.Success) submits++ }
+        submits = 0
+        fun drag(vararg by: Float) {
+            pager.beginFakeDrag()
+            by.forEach { pager.fakeDragBy(it); shadowOf(Looper.getMainLooper()).idle() }
+            pager.endFakeDrag()
+        }
+        pager.setCurrentItem(3, false)
+        drag(-40f)
+        drag(40f, -40f, 40f, -40f)
+        waitUntil { submits > 0 }
+        repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(1, submits)
     }
 
     @Test
@@ -154,10 +172,14 @@ class AnswerSetTest {
         page(details).let { option(it, 0); it.findViewById<View>(R.id.mTVSubmit2).performClick() }
         waitUntil { details.findViewById<ViewPager2>(R.id.mViewPager).currentItem == 2 }
         page(details).let { option(it, 0); option(it, 2); it.findViewById<View>(R.id.mTVSubmit2).performClick() }
+        waitUntil { details.findViewById<ViewPager2>(R.id.mViewPager).currentItem == 3 }
+        // Dictation with fewer notes than the answer is wrong and, as in any level-test answer, moves on.
+        page(details).findViewById<View>(R.id.mTVSubmit1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         waitUntil { shadowOf(details).peekNextStartedActivity() != null }
         val result = next(details, ResultAct::class.java)
         waitUntil { result.mViewModel.analysisInfoLiveData.value != null }
-        assertEquals(listOf("2", "0", "1"), listOf(R.id.mTV1, R.id.mTV2, R.id.mTV3).map { result.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("2", "0", "2"), listOf(R.id.mTV1, R.id.mTV2, R.id.mTV3).map { result.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
@@ -178,5 +200,11 @@ class AnswerSetTest {
         singing.findViewById<View>(R.id.mIVPlay1).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(details.isPlayerPlaying())
+        // A recording still running ends when the screen closes.
+        val fragment = details.supportFragmentManager.fragments.first { it is DetailsFragment } as DetailsFragment
+        singing.findViewById<View>(R.id.imageView).performClick()
+        assertTrue(fragment.recordUtils.isActive())
+        testing.Screens.close()
+        assertFalse(fragment.recordUtils.isActive())
     }
 }

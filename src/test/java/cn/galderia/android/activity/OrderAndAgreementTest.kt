@@ -49,7 +49,7 @@ class OrderAndAgreementTest {
         val page = start(CommonAgreementUserActivity::class.java, Intent().putExtra("type", 0))
         waitUntil { page.findViewById<TextView>(R.id.mTVTitle).text.isNotEmpty() }
         assertEquals("User agreement", page.findViewById<TextView>(R.id.mTVTitle).text)
-        assertTrue(shadowOf(page.findViewById<WebView>(R.id.mWebView)).lastLoadData.data.contains("terms of use"))
+        assertTrue(shadowOf(page.findViewById<WebView>(R.id.mWebView)).lastLoadDataWithBaseURL.data.contains("terms of use"))
         backend
     }
 }

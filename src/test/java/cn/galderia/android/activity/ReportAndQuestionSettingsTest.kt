@@ -30,6 +30,12 @@ class ReportAndQuestionSettingsTest {
 
     @Test
     fun questionSettingsFlipAndArePostedOnTheBus() {
+        // Signed out the config doesn't load, so the switches have no state: a tap asks to turn one on.
+        app.session.UserStore.setUserInfo(null)
+        val signedOut = start(DetailsSettingAct::class.java)
+        waitUntil { signedOut.mViewModel.configLiveData.value != null }
+        click(signedOut, R.id.mIVSetting1)
+
         val account = signIn("13400000003")
         var posted: Boolean? = null
         LiveEventBus.get<Boolean?>("voluntarilyAddWrong").observeForever { posted = it }

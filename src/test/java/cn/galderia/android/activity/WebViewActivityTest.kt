@@ -7,6 +7,7 @@ import app.session.UserStore
 import com.garmeza.rskj.common.bean.UserInfo
 import com.music.exam.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ class WebViewActivityTest {
 
         val webView = activity.findViewById<WebView>(R.id.webView)
         assertEquals("https://pages.example/agreement.html", shadowOf(webView).lastLoadedUrl)
+        // No plain-HTTP content inside the page, and no reading of local files from file pages.
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
+        assertFalse(webView.settings.allowUniversalAccessFromFileURLs)
         val cookies = CookieManager.getInstance().getCookie("pages.example")
         assertTrue(cookies, cookies.contains("uid=42") && cookies.contains("token=tok"))
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.rl_titlebar).visibility)

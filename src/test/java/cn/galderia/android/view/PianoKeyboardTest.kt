@@ -36,6 +36,14 @@ class PianoKeyboardTest {
         }
         assertEquals(listOf(5, 12), pressed)
         assertEquals(12, KeySound.lastPlayed)
+
+        // A second finger's key still sounds while the finger holding another key moves.
+        val held = keyboard.findViewById<View>(R.id.view01)
+        touch(held, MotionEvent.ACTION_DOWN)
+        val now = android.os.SystemClock.uptimeMillis()
+        keyboard.findViewById<View>(R.id.view03).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        touch(held, MotionEvent.ACTION_MOVE)
+        assertEquals(listOf(5, 12, 1, 3), pressed)
     }
 
     @Test

@@ -61,7 +61,8 @@ class InputPhoneAct : CHaiBaseActivity<HomeViewModel>() {
             if ((nextIntent as Any) !is Activity) {
                 nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            nextIntent.putExtras(arrayOf(Pair("phone", phone), Pair("userId", userId)).toBundle()!!)
+            // "type" 1 (forgot password) is passed on, so the code screen opens password entry.
+            nextIntent.putExtras(arrayOf(Pair("phone", phone), Pair("userId", userId), Pair("type", intent.getIntExtra("type", 0))).toBundle()!!)
            startActivity(nextIntent)
         }
     }

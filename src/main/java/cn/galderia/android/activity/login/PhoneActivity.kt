@@ -69,6 +69,8 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
             if ((intent as Any) !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
+            // Type 1: after the code, InputCodeAct opens password entry instead of signing in.
+            intent.putExtra("type", 1)
             startActivity(intent)
         }
         findViewById<TextView>(R.id.mTVAgreement).setOnClickListener {
@@ -211,7 +213,7 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
             //请求状态回调进行处理
             parseState(resultState, {
                 countDownTimerUtils.start()
-            })
+            }, { showToast(it.errorMsg) })
         }
         mViewModel.loginLiveData.observe(this) { resultState ->
             //请求状态回调进行处理
@@ -229,7 +231,7 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
                 }
                 finish()
             }, {
-
+                showToast(it.errorMsg)
             })
         }
         mViewModel.userLoginLiveData.observe(this) { resultState ->

@@ -57,15 +57,18 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
             // Any answer ends the refresh.
             mRecyclerView.finishRefresh()
             mRecyclerView.finishLoadMore()
-            // The last item's prevTime is kept and sent with the next request.
+            // The last item's prevTime is kept and sent with the next request; an empty answer
+            // keeps the one before. A first page (no prevTime yet) replaces the list.
             e(it, { data ->
-                prevTime = data.last().prevTime
-                mRecyclerView.a(data)
+                if (prevTime.isEmpty()) mRecyclerView.h(data) else mRecyclerView.a(data)
+                prevTime = data.lastOrNull()?.prevTime ?: prevTime
             })
         })
 
         mRecyclerView.run {
-            setupRefresh(true) { _, _, _ ->
+            setupRefresh(true) { page, _, _ ->
+                // A pull to refresh starts again from the first month.
+                if (page == 1) prevTime = ""
                 requestData()
             }
         }

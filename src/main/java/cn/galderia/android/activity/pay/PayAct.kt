@@ -88,7 +88,7 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
             holder?.setText(R.id.mTV4, "已减¥${t.price - t.discount}")
 
             // selectedGoods and the bottom totals change only when the selected row is bound. The
-            // selected index is not reset when the goods list is replaced.
+            // selected index goes back to 0 when the goods list is replaced.
             if (selectedGoodsIndex == position) {
                 selectedGoods = t
                 updateBottomText()
@@ -155,6 +155,9 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
 
         mViewModel.goodsListLiveData.observe(this, {
             e(it, {
+                // A new level's goods start at their first row, chosen once that row is bound.
+                selectedGoodsIndex = 0
+                selectedGoods = null
                 mRecyclerMoneyList.h(it)
             })
         })

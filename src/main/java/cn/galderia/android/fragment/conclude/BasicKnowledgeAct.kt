@@ -25,7 +25,7 @@ class BasicKnowledgeAct :
         mViewModel.generalizeLiveData.observe(this, Observer {
             parseState(it, { dictionaries ->
                 findViewById<TextView>(R.id.mTVTitle).text = dictionaries?.title
-                findViewById<WebView>(R.id.mTVContent).loadData(dictionaries?.content, "", "")
+                findViewById<WebView>(R.id.mTVContent).loadDataWithBaseURL(null, dictionaries?.content, "text/html", "utf-8", null)
             })
         })
         mViewModel.getGeneralizeInfo(id)

@@ -17,7 +17,7 @@ class DictionariesAct : CHaiBaseActivity<HomeViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         mViewModel.generalizeLiveData.observe(this, Observer {
             e(it, { resData ->
-                mTVContent.loadData(resData?.content, "", "")
+                mTVContent.loadDataWithBaseURL(null, resData?.content, "text/html", "utf-8", null)
             })
         })
         val title = intent.getStringExtra("title")

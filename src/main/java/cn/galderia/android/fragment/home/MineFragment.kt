@@ -19,6 +19,7 @@ import core.common.ext.view.ViewBitmaps
 import util.click.throttle.ext.singleClick
 import app.policy.popup.QqMsgPopupManager
 
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.toBundle
@@ -70,7 +71,7 @@ class MineFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
             // The explanation is shown without waiting, and the picker launches whether or not
             // permission is already granted.
-            if (!PermissionUtils.isGranted("STORAGE")) {
+            if (!PermissionUtils.isGranted(*PermissionConstants.getPermissions(PermissionConstants.STORAGE))) {
                 QqMsgPopupManager
                     .showMessage(
                         "相册权限存储使用说明",

@@ -8,24 +8,27 @@ import com.blankj.utilcode.util.ThreadUtils
 import lib.util.common.ext.log
 
 /**
- * One instance per key. The press and move state is kept on the shared board.
+ * One instance per key. The press position is kept on the shared board; whether the finger moved
+ * is kept per key, so another finger's moves don't stop this key's press.
  */
 class KeyTouchListener(val board: MyPianoKeyBoard, val view: View, val keyCode: Int) :
     View.OnTouchListener {
+    var isMove = false
+
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // Secondary pointers are handled like the primary one
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> {
                 log(this, "LLLLLLL", "ACTION_DOWN")
                 board.startX = event.x
-                board.isMove = false
+                isMove = false
                 // The press waits 100 ms, so a move reported in that window stops it from firing.
                 ThreadUtils.runOnUiThreadDelayed(KeyPressRunnable(this), 100)
 
             }
 
             MotionEvent.ACTION_MOVE -> {
-                board.isMove = true
+                isMove = true
                 log(this, "LLLLLLL", "ACTION_MOVE")
             }
 

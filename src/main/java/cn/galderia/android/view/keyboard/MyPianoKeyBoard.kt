@@ -25,11 +25,6 @@ class MyPianoKeyBoard @JvmOverloads constructor(
      */
     internal var keyListener: PianoKeyListener? = null
     /**
-     * One flag for the whole board, shared by every key. Each down clears it, any ACTION_MOVE sets
-     * it, and KeyPressRunnable reads it 100 ms after the down.
-     */
-    var isMove = false
-    /**
      * X of the latest down, relative to the touched key view.
      */
     var startX = 0f

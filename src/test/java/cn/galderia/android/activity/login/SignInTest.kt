@@ -105,13 +105,16 @@ class SignInTest {
         val login = start(LoginActivity::class.java)
         click(login, R.id.mIVSelect)
         click(login, R.id.mIVQQ)
-        next(login, AActivity::class.java)
-        waitUntil { backend.accounts.any { it.openIds["qq"] != null } }
-        assertTrue(backend.accounts.single { it.openIds["qq"] != null }.isNew == 1)
+        val qq = next(login, AActivity::class.java)
+        waitUntil { qq.isFinishing }
+        val account = backend.accounts.single { it.openIds["qq"] != null }
+        assertTrue(account.isNew == 1)
+        // The new user is sent on to bind a phone.
+        assertEquals(account.id.toString(), next(qq, InputPhoneAct::class.java).intent.getStringExtra("userId"))
     }
 
     @Test
-    fun forgotPasswordSignsInWithACode() {
+    fun forgotPasswordSetsANewOneAfterTheCode() {
         val account = backend.newAccount("13900000004", 0)
         val phone = phoneScreen()
         click(phone, R.id.mTVBotton)
@@ -122,8 +125,12 @@ class SignInTest {
         val codeScreen = next(input, InputCodeAct::class.java)
         waitUntil { backend.smsCodes.containsKey("13900000004") }
         type(codeScreen, R.id.mVerificationCodeView, backend.smsCodes.getValue("13900000004"))
+        val passwordScreen = next(codeScreen, InputPasswordAct::class.java)
+        type(passwordScreen, R.id.mEdPhoneNumber, "new-pw")
+        click(passwordScreen, R.id.mTVNext)
         waitUntil { UserStore.isLoggedIn() }
         assertEquals(account.id.toString(), UserStore.getAccountId())
+        assertEquals("new-pw", account.password)
         assertFalse(account.token.isEmpty())
     }
 }

@@ -2,6 +2,7 @@ package cn.galderia.android.activity.music
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -101,7 +102,7 @@ class InviteAndActivationTest {
     }
 
     @Test
-    fun promotionShowsAMonthAPullBackToTheFirstInvitationAndOpensTheNextLevel() {
+    fun promotionPagesBackToTheFirstInvitationRefreshesAndOpensTheNextLevel() {
         val me = signIn("13500000007")
         val lastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis / 1000
         backend.newAccount("13500000008", 0).apply {
@@ -112,18 +113,30 @@ class InviteAndActivationTest {
         val list = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
         waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
         assertEquals("0", list.laidOut().getChildAt(0).findViewById<TextView>(R.id.mTVAllCount).text)
-        pull(list)
-        assertEquals(2, list.adapter?.itemCount)
+        dragUp(list)
+        waitUntil { list.adapter?.itemCount == 2 }
         val month = list.laidOut().getChildAt(1)
         assertEquals("1", month.findViewById<TextView>(R.id.mTVAllCount).text)
         assertEquals("1", month.findViewById<TextView>(R.id.mTVCount2).text)
         // Nothing is older than the invitation: the list stays as it is.
-        pull(list)
+        dragUp(list)
+        waitUntil { toast() == "没有更早的推广记录" }
         assertEquals(2, list.adapter?.itemCount)
         val buyers = month.findViewById<RecyclerView>(R.id.mRecyclerView).laidOut()
         buyers.getChildAt(0).findViewById<View>(R.id.mView).performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals("Buyer", next.getStringExtra("name"))
         assertEquals(1, next.getIntExtra("level", 0))
+        // A pull to refresh loads this month again in place of the list.
+        pull(list)
+        assertEquals(1, list.adapter?.itemCount)
+    }
+
+    /** Drags the list up as a finger would; at its end that asks for the next page. */
+    private fun dragUp(list: RecyclerView) {
+        val now = android.os.SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_UP to 500f)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100f, y, 0))
+        }
     }
 }

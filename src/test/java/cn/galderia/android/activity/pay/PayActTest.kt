@@ -40,11 +40,14 @@ class PayActTest {
         goods.laidOut()
         assertEquals("68", pay.findViewById<TextView>(R.id.mTVMoney).text)
 
-        levels.laidOut().getChildAt(1).findViewById<android.view.View>(R.id.mView).performClick()
-        waitUntil { goods.laidOut().getChildAt(0)?.findViewById<TextView>(R.id.mTV3)?.text == "78" }
+        // Level 1's second term chosen, then level 4, which sells only one: that one is ordered.
+        goods.getChildAt(1).performClick()
+        levels.laidOut().getChildAt(3).findViewById<android.view.View>(R.id.mView).performClick()
+        waitUntil { goods.laidOut().getChildAt(0)?.findViewById<TextView>(R.id.mTV3)?.text == "98" }
 
         click(pay, R.id.mViewButton)
         waitUntil { account.orders.size == 1 && account.orders[0]["payType"] == 2 }
+        assertEquals(41, account.orders[0]["goodsId"])
         click(pay, R.id.mRLAliPay)
         click(pay, R.id.mViewButton)
         waitUntil { account.orders.size == 2 && account.orders[1]["payType"] == 1 }

@@ -45,7 +45,7 @@ class NotesTest {
         notes.getChildAt(1).findViewById<View>(R.id.mView).performClick()
         val page = next(activity, BasicKnowledgeAct::class.java)
         waitUntil { page.mViewModel.generalizeLiveData.value != null }
-        assertTrue(shadowOf(page.findViewById<WebView>(R.id.mTVContent)).lastLoadData.data.contains("treble clef"))
+        assertTrue(shadowOf(page.findViewById<WebView>(R.id.mTVContent)).lastLoadDataWithBaseURL.data.contains("treble clef"))
     }
 
     @Test
@@ -58,7 +58,7 @@ class NotesTest {
         list.laidOut().getChildAt(0).performClick()
         val page = next(activity, DictionariesAct::class.java)
         waitUntil { page.mViewModel.generalizeLiveData.value != null }
-        assertTrue(shadowOf(page.findViewById<WebView>(R.id.mTVContent)).lastLoadData.data.contains("Allegro"))
+        assertTrue(shadowOf(page.findViewById<WebView>(R.id.mTVContent)).lastLoadDataWithBaseURL.data.contains("Allegro"))
     }
 
     @Test

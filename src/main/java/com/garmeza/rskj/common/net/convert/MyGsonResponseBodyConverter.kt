@@ -64,7 +64,8 @@ class MyGsonResponseBodyConverter<T> : Converter<ResponseBody, T> {
         val mediaType = value.contentType()
         val charset = if (mediaType != null) mediaType.charset(StandardCharsets.UTF_8) else StandardCharsets.UTF_8
 
-        val bytes = response.toByteArray(Charsets.UTF_8)
+        // string() decoded the body with this charset, so the text goes back to bytes with it too.
+        val bytes = response.toByteArray(charset ?: Charsets.UTF_8)
         val bis = ByteArrayInputStream(bytes)
         val reader = InputStreamReader(bis, charset)
         val jsonReader = gson.newJsonReader(reader)
