@@ -12,7 +12,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.Screens.backend
 import testing.Screens.click
 import testing.Screens.next
@@ -105,7 +107,10 @@ class SignInTest {
         val login = start(LoginActivity::class.java)
         click(login, R.id.mIVSelect)
         click(login, R.id.mIVQQ)
-        val qq = next(login, AActivity::class.java)
+        val screen = Robolectric.buildActivity(AActivity::class.java, shadowOf(login).nextStartedActivity).create()
+        // A screen that finishes is destroyed at once, as the system does: the result must come first.
+        if (screen.get().isFinishing) screen.destroy() else screen.start().resume()
+        val qq = screen.get()
         waitUntil { qq.isFinishing }
         val account = backend.accounts.single { it.openIds["qq"] != null }
         assertTrue(account.isNew == 1)
