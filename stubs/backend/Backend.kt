@@ -246,7 +246,8 @@ class Backend private constructor() {
         route("api/Account.login/setPassword") { p ->
             val mobile = p["mobile"].orEmpty()
             // A forgotten password is set without an account id, by the number alone.
-            val account = accounts.find { (p["accountId"].takeUnless { it.isNullOrEmpty() } ?: it.id.toString()) == it.id.toString() && it.mobile == mobile }
+            val id = p["accountId"].orEmpty()
+            val account = accounts.find { (id.isEmpty() || it.id.toString() == id) && it.mobile == mobile }
                 ?: return@route Reply(0, "账号不存在")
             if (p["password"].isNullOrEmpty()) return@route Reply(0, "请输入密码")
             if (!useCode(mobile, p["passVerify"])) return@route Reply(0, "验证码错误")

@@ -5,8 +5,7 @@ import com.music.exam.android.R
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.CenterPopupView
 
-class ExitPopup(context: Context
-) : CenterPopupView(context){
+class ExitPopup(context: Context) : CenterPopupView(context){
     /**
      * Must be assigned before the confirm button is tapped, or reading it throws
      * UninitializedPropertyAccessException.
