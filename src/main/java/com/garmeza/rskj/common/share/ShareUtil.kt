@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.lib.core.social.model.ShareResult
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.lxj.androidktx.core.saveToAlbum as h
+import com.lxj.androidktx.core.saveToAlbum
 import com.lxj.xpopup.XPopup
 import com.garmeza.rskj.common.dialog.SharePopup
 import com.garmeza.rskj.libumeng.share.Share
@@ -37,7 +37,7 @@ object ShareUtil {
                 action =  {sharePlatform: SHARE_MEDIA ->
                     // the QQ entry saves the picture instead of sharing it
                     if (sharePlatform == SHARE_MEDIA.QQ){
-                        bitmap.h()
+                        bitmap.saveToAlbum()
                         ToastUtils.showShort("保存成功")
                     }else{
                         // No callback is passed, so URL shares report no outcome; title and

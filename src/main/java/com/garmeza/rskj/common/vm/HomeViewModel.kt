@@ -37,8 +37,6 @@ import me.hgj.jetpackmvvm.network.AppException
 import me.hgj.jetpackmvvm.state.ResultState as a
 
 import me.hgj.jetpackmvvm.ext.request
-import me.hgj.jetpackmvvm.ext.request as j
-import me.hgj.jetpackmvvm.ext.request as k
 
 import java.io.File
 
@@ -59,7 +57,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.login(username, password, mode)
 
     fun login(username: String, password: String, mode: Int) {
-        j(
+        request(
             block = {
                 loginBlock(username, password, mode)
             },
@@ -76,7 +74,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.weixinLoginRequest(open_id, iconUrl, name)
 
     fun weixinLogin(open_id: String, iconUrl: String, name: String) {
-        j(
+        request(
             block = {
                 weixinLoginBlock(open_id, iconUrl, name)
             },
@@ -89,7 +87,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.qqLogin(open_id, iconUrl, name)
 
     fun qqLogin(open_id: String, iconUrl: String, name: String) {
-        j(
+        request(
             block = {
                 qqLoginBlock(open_id, iconUrl, name)
             },
@@ -113,7 +111,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     }
 
     fun loginByALYMobile(accessToken: String?, onSuccess: (UserInfo) -> Unit) {
-        k(
+        request(
             block = {
                 loginByALYMobileBlock(accessToken)
             },
@@ -132,7 +130,7 @@ class HomeViewModel : CHaiBaseViewModel() {
      * updating that call too.
      */
     fun bindMobile(userId: String, mobile: String, passVerify: String) {
-        j(
+        request(
             block = {
                 bindMobileBlock(userId, passVerify, mobile)
             },
@@ -151,7 +149,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     val setPasswordLiveData = MutableLiveData<a<UserInfo>>()
 
     fun setPassword(userId: String?, mobile: String?, passVerify: String?, password: String) {
-        j(
+        request(
             block = {
                 setPasswordBlock(userId, mobile, passVerify, password)
             },
@@ -169,7 +167,7 @@ class HomeViewModel : CHaiBaseViewModel() {
 
 
     fun setPassword1(mobile: String?, passVerify: String?, password: String) {
-        j(
+        request(
             block = {
                 setPassword1Block(mobile, passVerify, password)
             },
@@ -240,7 +238,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getUserExamLevel()
 
     fun getUserExamLevel() {
-        j(
+        request(
             block = {
                 getUserExamLevelBlock()
             },
@@ -254,7 +252,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getPurposefulList(page)
 
     fun getPurposefulList(page: Int) {
-        j(
+        request(
             block = {
                 getPurposefulListBlock(page)
             },
@@ -268,7 +266,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getActualYList(page)
 
     fun getActualYList(page: Int) {
-        j(
+        request(
             block = {
                 getActualYListBlock(page)
             },
@@ -288,7 +286,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getActualList(cId)
 
     fun getActualList(cId: Int) {
-        j(
+        request(
             block = {
                 getActualListBlock(cId)
             },
@@ -301,7 +299,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getPurposefulListDetils(cId)
 
     fun getPurposefulListDetils(cId: Int) {
-        j(
+        request(
             block = {
                 getPurposefulListDetilsBlock(cId)
             },
@@ -313,7 +311,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getAnalogList(cId)
 
     fun getAnalogList(cId: String) {
-        j(
+        request(
             block = {
                 getAnalogListBlock(cId)
             },
@@ -327,7 +325,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getProficiencyList()
 
     fun getProficiencyList() {
-        j(
+        request(
             block = {
                 getProficiencyListBlock()
             },
@@ -340,7 +338,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getETList()
 
     fun getETList() {
-        j(
+        request(
             block = {
                 getETListBlock()
             },
@@ -352,7 +350,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getETQuesList(etCategoryId)
 
     fun getETQuesList(etCategoryId: Int) {
-        j(
+        request(
             block = {
                 getETQuesListBlock(etCategoryId)
             },
@@ -364,7 +362,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getAccountWBInfo(examLevel, qType, cId)
 
     fun getAccountWBInfo(qType: Int, cId: Int, examLevel: Int) {
-        j(
+        request(
             block = {
                 getAccountWBInfoBlock(qType, cId, examLevel)
             },
@@ -385,7 +383,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     fun createAnalysis(
         cId: String, trueAnswer: String, falseAnswer: String, unfinishedAnswre: String
     ) {
-        j(
+        request(
             block = {
                 createAnalysisBlock(cId, trueAnswer, falseAnswer, unfinishedAnswre)
             },
@@ -401,7 +399,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     fun createActualAnalysis(
         cId: String, trueAnswer: String, falseAnswer: String, unfinishedAnswre: String
     ) {
-        j(
+        request(
             block = {
                 createActualAnalysisBlock(cId, trueAnswer, falseAnswer, unfinishedAnswre)
             },
@@ -431,7 +429,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     ) {
         // Arguments here follow the block's order (cId, falseAnswer, trueAnswer,
         // unfinishedAnswre), not this method's.
-        j(
+        request(
             block = {
                 createPurposefulAnalysisBlock(
                     cId,
@@ -448,7 +446,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.createSAnalysis(trueAnswer, unfinishedAnswre)
 
     fun createSAnalysis(trueAnswer: String, unfinishedAnswre: String) {
-        j(
+        request(
             block = {
                 createSAnalysisBlock(trueAnswer, unfinishedAnswre)
             },
@@ -466,7 +464,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.logOutApi()
 
     fun logOutApi() {
-        j(
+        request(
             block = {
                 logOutApiBlock()
             },
@@ -478,7 +476,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.destroyAccount()
 
     fun destroyAccount() {
-        j(
+        request(
             block = {
                 destroyAccountBlock()
             },
@@ -490,7 +488,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getActivationList()
 
     fun getActivationList() {
-        j(
+        request(
             block = {
                 getActivationListBlock()
             },
@@ -503,7 +501,7 @@ class HomeViewModel : CHaiBaseViewModel() {
 
     val baseRhyListLiveData = MutableLiveData<a<List<GetBaseRhyList>>>()
     fun getBaseRhyList() {
-        j(
+        request(
             block = {
                 getBaseRhyListBlock()
             },
@@ -515,7 +513,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getSing()
 
     fun getSing() {
-        j(
+        request(
             block = {
                 getSingBlock()
             },
@@ -532,7 +530,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.createWrongAQues(qId, cId, myAnswer, trueAnswer)
 
     fun createWrongAQues(qId: String?, cId: String?, myAnswer: String?, trueAnswer: String?) {
-        j(
+        request(
             block = {
                 createWrongAQuesBlock(qId, cId, myAnswer, trueAnswer)
             },
@@ -544,7 +542,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.createWrongETQues(qId, cId, myAnswer, trueAnswer)
 
     fun createWrongETQues(qId: String?, cId: String?, myAnswer: String?, trueAnswer: String?) {
-        j(
+        request(
             block = {
                 createWrongETQuesBlock(qId, cId, myAnswer, trueAnswer)
             },
@@ -556,7 +554,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.createWrongPQues(qId, cId, myAnswer, trueAnswer)
 
     fun createWrongPQues(qId: String?, cId: String?, myAnswer: String?, trueAnswer: String?) {
-        j(
+        request(
             block = {
                 createWrongPQuesBlock(qId, cId, myAnswer, trueAnswer)
             },
@@ -573,7 +571,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.delWrongAQues(qId)
 
     fun delWrongAQues(qId: String) {
-        j(
+        request(
             block = {
                 delWrongAQuesBlock(qId)
             },
@@ -585,7 +583,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.delWrongPQues(qId)
 
     fun delWrongPQues(qId: String) {
-        j(
+        request(
             block = {
                 delWrongPQuesBlock(qId)
             },
@@ -597,7 +595,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.delWrongETQues(qId)
 
     fun delWrongETQues(qId: String) {
-        j(
+        request(
             block = {
                 delWrongETQuesBlock(qId)
             },
@@ -610,7 +608,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getDictionaryList()
 
     fun getDictionaryList() {
-        j(
+        request(
             block = {
                 getDictionaryListBlock()
             },
@@ -624,7 +622,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getGeneralizeInfo(id)
 
     fun getGeneralizeInfo(id: Int) {
-        j(
+        request(
             block = {
                 getGeneralizeInfoBlock(id)
             },
@@ -672,7 +670,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         userHead: String? = UserStore.getUserInfo()?.userHead,
         onSuccess: () -> Unit
     ) {
-        k(
+        request(
             block = {
                 setNameHeadBlock(userName, userHead)
             },
@@ -687,7 +685,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.createUserSing(id, userSing)
 
     fun createUserSing(id: String, userSing: String) {
-        j(
+        request(
             block = {
                 createUserSingBlock(id, userSing)
             },
@@ -723,7 +721,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         // until the upload has been sent. No content type is given for this part.
         builder.addFormDataPart("file", file.name, file.asRequestBody())
         val body = builder.build()
-        k(
+        request(
             block = {
                 uploadUserSingBlock(isMoNi, body)
             },
@@ -742,7 +740,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.createAnalogUserSing(id, userSing)
 
     fun createAnalogUserSing(id: String, userSing: String) {
-        j(
+        request(
             block = {
                 createAnalogUserSingBlock(id, userSing)
             },
@@ -761,7 +759,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     val analysisInfoLiveData = MutableLiveData<a<GetAnalysis>>()
 
     fun getSAnalysis(cId: String) {
-        j(
+        request(
             block = {
                 getSAnalysisBlock(cId)
             },
@@ -790,7 +788,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         falseAnswer: String,
         unfinishedAnswre: String
     ) {
-        j(
+        request(
             block = {
                 createProficiencyAnalysisBlock(
                     cId,
@@ -807,7 +805,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getSAnalysis1(cId)
 
     fun getSAnalysis1(cId: String) {
-        j(
+        request(
             block = {
                 getSAnalysisBlock1(cId)
             },
@@ -819,7 +817,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getSAnalysis2(cId)
 
     fun getSAnalysis2(cId: String) {
-        j(
+        request(
             block = {
                 getSAnalysisBlock2(cId)
             },
@@ -831,7 +829,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getSAnalysis3()
 
     fun getSAnalysis3(cId: String) {
-        j(
+        request(
             block = {
                 getSAnalysisBlock3()
             },
@@ -843,7 +841,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getSAnalysis4(id)
 
     fun getSAnalysis4(id: String) {
-        j(
+        request(
             block = {
                 getSAnalysisBlock4(id)
             },
@@ -881,7 +879,7 @@ class HomeViewModel : CHaiBaseViewModel() {
             )
         }
         val body = builder.build()
-        k(
+        request(
             block = {
                 uploadFilesBlock(body)
             },
@@ -911,7 +909,7 @@ class HomeViewModel : CHaiBaseViewModel() {
             "file", file.name, file.asRequestBody()
         )
         val body = builder.build()
-        k(
+        request(
             block = {
                 uploadHeadBlock(body)
             },
@@ -929,7 +927,7 @@ class HomeViewModel : CHaiBaseViewModel() {
 
     val accountWBListLiveData = MutableLiveData<a<AccountWB>>()
     fun getAccountWBList(examLevel: String) {
-        j(
+        request(
             block = {
                 getAccountWBListBlock(examLevel)
             },
@@ -955,7 +953,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     val delInviteLiveData = MutableLiveData<a<Any>>()
 
     fun bandingInviteCode(inviteCode: String) {
-        j(
+        request(
             block = {
                 bandingInviteCodeBlock(inviteCode)
             },
@@ -964,7 +962,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     }
 
     fun getInviteCode() {
-        j(
+        request(
             block = {
                 getInviteCodeBlock()
             },
@@ -973,7 +971,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     }
 
     fun getInviteList() {
-        j(
+        request(
             block = {
                 getInviteListBlock()
             },
@@ -982,7 +980,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     }
 
     fun delInvite(userId: String) {
-        j(
+        request(
             block = {
                 delInviteBlock(userId)
             },
@@ -1003,7 +1001,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.bingActivation(activationCode)
 
     fun bingActivation(activationCode: String) {
-        j(
+        request(
             block = {
                 bingActivationBlock(activationCode)
             },
@@ -1016,7 +1014,7 @@ class HomeViewModel : CHaiBaseViewModel() {
 
     val complainLiveData = MutableLiveData<a<List<ComplainCategorySelect>>>()
     fun complainCategorySelect() {
-        j(
+        request(
             block = {
                 complainCategorySelectBlock()
             },
@@ -1036,7 +1034,7 @@ class HomeViewModel : CHaiBaseViewModel() {
      */
     val agreementLiveData = MutableLiveData<a<CommonAgreementUser>>()
     fun commonAgreementAbout() {
-        j(
+        request(
             block = {
                 commonAgreementAboutBlock()
             },
@@ -1045,7 +1043,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     }
 
     fun commonAgreementUser() {
-        j(
+        request(
             block = {
                 commonAgreementUserBlock()
             },
@@ -1064,7 +1062,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     val shareDataLiveData = MutableLiveData<a<ShareData>>()
 
     fun commonShareData(course_id: String = "") {
-        j(
+        request(
             block = {
                 commonShareDataBlock(course_id)
             },
@@ -1094,7 +1092,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         opinionImg: String?,
         mobile: String?
     ) {
-        j(
+        request(
             block = {
                 accountFeedbackBlock(qType, cId, qId, opinionType, opinion, opinionImg, mobile)
             },
@@ -1113,7 +1111,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.getConfig()
 
     fun getConfig() {
-        j(
+        request(
             block = {
                 getConfigBlock()
             },
@@ -1129,7 +1127,7 @@ class HomeViewModel : CHaiBaseViewModel() {
 
 
     fun setConfig(field: String, value: Boolean) {
-        j(
+        request(
             block = {
                 setConfigBlock(field, value)
             },
@@ -1144,7 +1142,7 @@ class HomeViewModel : CHaiBaseViewModel() {
 
 
     fun getGoodsList(examLevel: Int?) {
-        j(
+        request(
             block = {
                 getGoodsListBlock(examLevel)
             },
@@ -1159,7 +1157,7 @@ class HomeViewModel : CHaiBaseViewModel() {
 
 
     fun createOrder(goodsId: Int?) {
-        j(
+        request(
             block = {
                 createOrderBlock(goodsId)
             },
@@ -1173,7 +1171,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.aliPayCreatePayment(orderSn)
 
     fun aliPayCreatePayment(orderSn: String?) {
-        j(
+        request(
             block = {
                 aliPayCreatePaymentBlock(orderSn)
             },
@@ -1187,7 +1185,7 @@ class HomeViewModel : CHaiBaseViewModel() {
         mRepository.wechatPayRequest(orderSn)
 
     fun wechatPay(orderSn: String?) {
-        j(
+        request(
             block = {
                 wechatPayBlock(orderSn)
             },
@@ -1201,7 +1199,7 @@ class HomeViewModel : CHaiBaseViewModel() {
 
 
     fun getOrderList() {
-        j(
+        request(
             block = {
                 getOrderListBlock()
             },
@@ -1215,7 +1213,7 @@ class HomeViewModel : CHaiBaseViewModel() {
 
 
     fun getAccountPopularize(month: String, userId: Int, level: Int) {
-        j(
+        request(
             block = {
                 getAccountPopularizeBlock(month, userId, level)
             },
@@ -1229,7 +1227,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     val smsCodeLiveData = MutableLiveData<a<Any>>()
 
     fun sms_code(username: String) {
-        j(
+        request(
             block = {
                 sms_codeBlock(username)
             },
@@ -1244,7 +1242,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     val memberShareLiveData = MutableLiveData<a<Any>>()
 
     fun memberProductionShare(id: Int) {
-        j(
+        request(
             block = {
                 memberProductionShareBlock(id)
             },
@@ -1258,7 +1256,7 @@ class HomeViewModel : CHaiBaseViewModel() {
     val worksListLiveData = MutableLiveData<a<WorksList>>()
 
     fun memberProductionView(id: Int) {
-        j(
+        request(
             block = {
                 memberProductionViewBlock(id)
             },
