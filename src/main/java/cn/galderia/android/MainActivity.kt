@@ -16,7 +16,7 @@ import cn.galderia.android.databinding.ActivityMainBinding
 import cn.galderia.android.dialog.AgreementPopup
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.androidktx.core.putBoolean as b
+import com.lxj.androidktx.core.putBoolean
 import com.lxj.androidktx.core.sp
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiDBBaseActivity
@@ -37,7 +37,7 @@ class MainActivity : CHaiDBBaseActivity<HomeViewModel, ActivityMainBinding>() {
         if (sp().getBoolean("private_dialog", false).not()) {
             AgreementPopup.show(this, true) {
                 //保存隐私协议,是否已读
-                sp().b("private_dialog", true)
+                sp().putBoolean("private_dialog", true)
                 UmengHolder.initSdk(App.getApp().applicationContext, ChannelHelper.getChannel())
             }
         } else {

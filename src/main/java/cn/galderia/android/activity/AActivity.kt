@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.session.UserStore
 import app.social.ShareLogin
 import cn.galderia.android.activity.login.InputPhoneAct
-import com.lxj.androidktx.core.toBundle as k
+import com.lxj.androidktx.core.toBundle
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
 import com.garmeza.rskj.libumeng.PlatForm
@@ -29,8 +29,8 @@ public class AActivity : CHaiBaseActivity<HomeViewModel>() {
                     if (context !is Activity) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
-                    // The !! throws if k() returns null.
-                    val bundle = arrayOf<Pair<String, Any?>>("userId" to login.accountId).k()
+                    // The !! throws if toBundle() returns null.
+                    val bundle = arrayOf<Pair<String, Any?>>("userId" to login.accountId).toBundle()
                     intent.putExtras(bundle!!)
                     context.startActivity(intent)
                 }

@@ -8,9 +8,9 @@ import android.text.TextWatcher
 import android.view.View
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.lxj.androidktx.core.addData as a
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.addData
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.vertical
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.DetailsBean
@@ -20,9 +20,9 @@ import h.r.a.e.a
 
 import kotlinx.android.synthetic.main.activity_complaints_suggestions.*
 
-import com.lxj.androidktx.core.click as b
+import com.lxj.androidktx.core.click
 
-import me.hgj.jetpackmvvm.ext.parseState as e
+import me.hgj.jetpackmvvm.ext.parseState
 
 import java.io.File
 
@@ -48,12 +48,12 @@ class ComplaintsSuggestionsActivity: CHaiBaseActivity<HomeViewModel>() {
     private var selectedIds=ArrayList<Int>()
 
     private fun initRecycler(){
-        mRecycler.j(3)
+        mRecycler.vertical(3)
         val strings=ArrayList<String>()
         strings.add("题干有误")
         strings.add("答案有误")
 
-        mRecycler.b(strings,R.layout.item_selection_entry_level){ holder, t, position ->
+        mRecycler.bindData(strings,R.layout.item_selection_entry_level){ holder, t, position ->
             if(selectedIds.contains(position+1)){
                 holder?.setBackgroundRes(R.id.mView,R.drawable.bg_select_level)
                 holder?.setTextColor(R.id.mTVTitle,Color.parseColor("#1354EB"))
@@ -119,12 +119,12 @@ class ComplaintsSuggestionsActivity: CHaiBaseActivity<HomeViewModel>() {
 
         })
         mViewModel.complainLiveData.observe(this){
-            e(it, {
-                mRecycler.a(it.map { category -> category.title })
+            parseState(it, {
+                mRecycler.addData(it.map { category -> category.title })
             })
         }
         mViewModel.accountFeedbackLiveData.observe(this){
-            e(it, {
+            parseState(it, {
                 showToast("提交成功")
                 finish()
             })
@@ -133,17 +133,17 @@ class ComplaintsSuggestionsActivity: CHaiBaseActivity<HomeViewModel>() {
 
 
 
-        mTVSubmit.b {
+        mTVSubmit.click {
             val mEdTextStr=mEdText.text.toString()
             val mEdPhoneNumberStr=mEdPhoneNumber.text.toString()
             // Type and content are required. The phone number is sent unchecked.
             if(selectedIds.size==0){
                 showToast("请选择投诉类型")
-                return@b
+                return@click
             }
             if(mEdTextStr.length==0){
                 showToast("请输入投诉内容")
-                return@b
+                return@click
             }
             val imagePaths = mImageUploader.getImagePaths()
             val listOf=ArrayList<File>()

@@ -22,8 +22,8 @@ import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.DetailsBean
 import com.garmeza.rskj.common.vm.HomeViewModel
 
-import com.lxj.androidktx.core.gone as d
-import com.lxj.androidktx.core.visible as m
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.visible
 
 import kotlinx.android.synthetic.main.activity_details.*
 
@@ -190,9 +190,9 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
     fun setRightButton(visible: Boolean, action: () -> Unit) {
         val rightBtn = findViewById<ImageView>(R.id.mIVRight2)
         if (visible) {
-            rightBtn.m()
+            rightBtn.visible()
         } else {
-            rightBtn.d()
+            rightBtn.gone()
         }
         rightBtn.setOnClickListener(ActionClickListener(action))
     }
@@ -291,13 +291,13 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
         }
 
         c("mLLTipView") {
-            mLLTipView.m()
+            mLLTipView.visible()
         }
         // A click listener makes the tip view take clicks, so taps on it do not reach views
         // behind.
         mLLTipView.setOnClickListener(NoOpClickListener)
         mTVClose.setOnClickListener {
-            mLLTipView.d()
+            mLLTipView.gone()
         }
 
         mIVRight.setOnClickListener {
@@ -335,7 +335,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
         }
 
         mIVRight.setImageResource(com.music.exam.android.R.drawable.icon_setting)
-        mIVRight.m()
+        mIVRight.visible()
 
         mViewModel.detailsListLiveData.observe(this) {
             parseState(it, {

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.galderia.android.activity.pay.PayAct
 import cn.galderia.android.dialog.HomePayTipPopup
 
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.updateData as h
-import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.updateData
+import com.lxj.androidktx.core.vertical
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.Child
 import com.garmeza.rskj.common.bean.ETList
 import com.garmeza.rskj.common.vm.HomeViewModel
 
-import util.click.throttle.ext.singleClick as b
-import app.common.refresh.finishRefresh as b
-import app.common.refresh.setupRefresh as d
-import app.common.refresh.setRefreshEnabled as e
-import app.common.refresh.setLoadMoreEnabled as f
+import util.click.throttle.ext.singleClick
+import app.common.refresh.finishRefresh
+import app.common.refresh.setupRefresh
+import app.common.refresh.setRefreshEnabled
+import app.common.refresh.setLoadMoreEnabled
 
 import kotlinx.android.synthetic.main.activity_recycler.*
 
@@ -40,34 +40,34 @@ class EarTrainingAct : CHaiBaseActivity<HomeViewModel>() {
         mIVReturn.setOnClickListener { finish() }
         mTVTitle.text="练耳训练"
         initRecycler()
-        mRecycler.d { _, _, _ -> loadData() }
+        mRecycler.setupRefresh { _, _, _ -> loadData() }
         mViewModel.etListLiveData.observe(this) { state-> parseState(state, { details->
-            mRecycler.h(details)
-            mRecycler.b()
+            mRecycler.updateData(details)
+            mRecycler.finishRefresh()
         }) }
-        mRecycler.f(true)
-        mRecycler.e(false)
+        mRecycler.setLoadMoreEnabled(true)
+        mRecycler.setRefreshEnabled(false)
         loadData()
     }
 
     private fun loadData() =mViewModel.getETList()
 
     private fun initRecycler(){
-        mRecycler.j()
-        mRecycler.b<ETList>(mutableListOf(),R.layout.item_ear_training){
+        mRecycler.vertical()
+        mRecycler.bindData<ETList>(mutableListOf(),R.layout.item_ear_training){
             s,data,i->
             val rcy:RecyclerView? = s?.getView(R.id.mRecycler)
             s?.setText(R.id.mTVTitle,data.title)
             s?.setImageUrl(R.id.mIVTitle,data.icon)
-            rcy?.j()
+            rcy?.vertical()
             // Each outer row builds its own inner list from its childs. Inside this lambda, s,
             // data and i shadow the outer row's values, so data here is a Child.
-            rcy?.b<Child>(data.childs,R.layout.item_ear_training_item){
+            rcy?.bindData<Child>(data.childs,R.layout.item_ear_training_item){
                 s,data,i->
                 val resources = if(data.isLock) R.drawable.icon_home_item_lock else R.drawable.icon_home_item_return
                 s?.setImageResource(R.id.mIVRight,resources)
                 s?.setOnClickListener(R.id.mView){
-                    b {
+                    singleClick {
                         if(data.isLock){
                             HomePayTipPopup.show(this@EarTrainingAct) {
                                 val context: Context = this@EarTrainingAct

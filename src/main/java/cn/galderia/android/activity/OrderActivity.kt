@@ -5,17 +5,17 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import app.common.util.level.LevelImageMap
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.updateData as h
-import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.updateData
+import com.lxj.androidktx.core.vertical
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.GetOrderList
 import com.garmeza.rskj.common.vm.HomeViewModel
-import com.lxj.androidktx.core.gone as d
-import com.lxj.androidktx.core.visible as m
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.visible
 import kotlinx.android.synthetic.main.activity_order.*
-import me.hgj.jetpackmvvm.ext.parseState as e
+import me.hgj.jetpackmvvm.ext.parseState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -40,9 +40,9 @@ class OrderActivity: CHaiBaseActivity<HomeViewModel>(){
     }
 
     fun initRecyclerView() {
-        mRecyclerView.j()
+        mRecyclerView.vertical()
         // The adapter starts with no rows; rows arrive only through orderListResult below.
-        mRecyclerView.b(arrayListOf<GetOrderList>(),R.layout.item_order) { holder, t, i ->
+        mRecyclerView.bindData(arrayListOf<GetOrderList>(),R.layout.item_order) { holder, t, i ->
             holder?.getView<ImageView>(R.id.mIVCover)?.setImageResource(LevelImageMap.instance.imageFor(t.examLevel))
             holder?.setText(R.id.mTVNo, t.orderSn)
             holder?.setText(R.id.textView67, t.goodsName)
@@ -85,15 +85,15 @@ class OrderActivity: CHaiBaseActivity<HomeViewModel>(){
         mIVReturn.setOnClickListener(returnEmptyActivity)
         initRecyclerView()
         mViewModel.orderListLiveData.observe(this, Observer {
-            e(it, {
+            parseState(it, {
                 // The list goes to mRecyclerView.h whether or not it is empty, so the empty case
                 // still reaches the list.
                 if (it.isEmpty()){
-                    mLLEmptyView.m()
+                    mLLEmptyView.visible()
                 }else{
-                    mLLEmptyView.d()
+                    mLLEmptyView.gone()
                 }
-                mRecyclerView.h(it)
+                mRecyclerView.updateData(it)
             })
         })
         // The request is made only after the observer above is registered, so its result has a

@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.core.common.statusbar.StatusBarHelper
 import general.basic.app.gui.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.updateData as h
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.updateData
 import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.Answer
 import com.garmeza.rskj.common.vm.HomeViewModel
 import com.blankj.utilcode.util.ActivityUtils
-import com.lxj.androidktx.core.gone as d
-import com.lxj.androidktx.core.visible as m
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.visible
 import kotlinx.android.synthetic.main.activity_result.*
-import me.hgj.jetpackmvvm.ext.parseState as e
+import me.hgj.jetpackmvvm.ext.parseState
 
 class ResultAct : CHaiBaseActivity<HomeViewModel>() {
 
@@ -65,8 +65,8 @@ class ResultAct : CHaiBaseActivity<HomeViewModel>() {
             }
             6 -> {
                 mViewModel.getSAnalysis4(resultId.toString())
-                mCR20.m()
-                mTVError.d()
+                mCR20.visible()
+                mTVError.gone()
             }
         }
     }
@@ -80,7 +80,7 @@ class ResultAct : CHaiBaseActivity<HomeViewModel>() {
         }
         mRecycler.layoutManager = lm
         mRecycler.isNestedScrollingEnabled = false
-        mRecycler.b(arrayListOf<Answer>(), R.layout.item_result) { holder, d, i ->
+        mRecycler.bindData(arrayListOf<Answer>(), R.layout.item_result) { holder, d, i ->
             val mView = holder?.getView<ShapeRelativeLayout>(R.id.mView)
             val mTVTitle = holder?.getView<TextView>(R.id.mTVTitle)
             mTVTitle?.text = d.id.toString()
@@ -143,7 +143,7 @@ class ResultAct : CHaiBaseActivity<HomeViewModel>() {
         }
         initRecycler()
         mViewModel.analysisInfoLiveData.observe(this, {
-            e(it, { data ->
+            parseState(it, { data ->
                 mTV1.text = data.trueCount.toString()
                 mTV2.text = data.unfinishedCount.toString()
                 mTV3.text = data.falseCount.toString()
@@ -151,7 +151,7 @@ class ResultAct : CHaiBaseActivity<HomeViewModel>() {
                 // If falseMsgTitle or falseMsgCName is null, the template prints the word "null".
                 mTVResultContext.text = "建议您选择${data.falseMsgTitle}题库进行练习，其中${data.falseMsgCName}这个模块是需要加强练习的，建议您每天固定时间练习30分钟左右，或加助教老师微信进行具体的指导建议。"
                 zpb_02.mProgress = data.truePercentage
-                mRecycler.h(data.answer)
+                mRecycler.updateData(data.answer)
                 // Set again on every result so the check uses the latest falseCount. With zero
                 // wrong answers only a toast is shown and the screen stays open.
                 mTVError.setOnClickListener {

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.tencent.smtt.sdk.CookieManager
 import com.tencent.smtt.sdk.CookieSyncManager
 import app.session.UserStore
-import com.lxj.androidktx.core.click as b
+import com.lxj.androidktx.core.click
 
 class WebViewActivity : AppCompatActivity() {
 
@@ -134,7 +134,7 @@ class WebViewActivity : AppCompatActivity() {
 
         if (intent.hasExtra("title")) {
             this.findViewById<RelativeLayout?>(R.id.rl_titlebar)?.visibility = View.VISIBLE
-            this.findViewById<ImageView>(R.id.ib_back).b { onBackPressed() }
+            this.findViewById<ImageView>(R.id.ib_back).click { onBackPressed() }
             val params = findViewById<RelativeLayout>(R.id.rl_titlebar).layoutParams as LinearLayout.LayoutParams
             params.topMargin = mStatusBarHeight
             findViewById<RelativeLayout>(R.id.rl_titlebar).layoutParams = params

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.music.exam.android.R
 import cn.galderia.android.activity.Answer
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.updateData as h
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.updateData
 import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.BasePopupView
@@ -73,8 +73,8 @@ class ListPopup(
             }
             rv.layoutManager = gridLayoutManager
             rv.isNestedScrollingEnabled = false
-            // Starts empty. bindAnswerStates later supplies the real list through h(...).
-            rv.b(arrayListOf<com.garmeza.rskj.common.bean.Answer>(), com.music.exam.android.R.layout.item_result){h,s,index->
+            // Starts empty. bindAnswerStates later supplies the real list through updateData(...).
+            rv.bindData(arrayListOf<com.garmeza.rskj.common.bean.Answer>(), com.music.exam.android.R.layout.item_result){h,s,index->
                 val mView = h?.getView<ShapeRelativeLayout>(com.music.exam.android.R.id.mView)
                 val mTVTitle = h?.getView<TextView>(com.music.exam.android.R.id.mTVTitle)
                 mTVTitle?.setText("${index + 1}")
@@ -148,7 +148,7 @@ class ListPopup(
                 }
             }
         }
-        recyclerView?.h(list)
+        recyclerView?.updateData(list)
     }
 
     override fun getImplLayoutId(): Int {

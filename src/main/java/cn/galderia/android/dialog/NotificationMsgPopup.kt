@@ -6,11 +6,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.session.UserStore
-import com.lxj.androidktx.core.bindData as b
+import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.invisible
-import com.lxj.androidktx.core.itemClick as g
-import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.itemClick
+import com.lxj.androidktx.core.vertical
 import com.lxj.androidktx.core.visible
 import com.lxj.xpopup.core.PositionPopupView
 import com.music.exam.android.R
@@ -46,8 +46,8 @@ class NotificationMsgPopup(
 
     open fun initRecycler(){
         findViewById<RecyclerView>(R.id.mRecycler).also { rv ->
-            rv.j()
-            rv.b(data.examLevelList, R.layout.item_home_dialog){h, s, index->
+            rv.vertical()
+            rv.bindData(data.examLevelList, R.layout.item_home_dialog){h, s, index->
                 val textColor = if (s.id == UserStore.getExamLevel()) {
                     Color.parseColor("#1354EB")
                 } else {
@@ -78,7 +78,7 @@ class NotificationMsgPopup(
                     }
                 }
             }
-            rv.g<ExamLevel> { examLevel, itemView, position ->
+            rv.itemClick<ExamLevel> { examLevel, itemView, position ->
                 if (examLevel.id==UserStore.getExamLevel()){
                     dismiss()
                 }else{

@@ -2,7 +2,7 @@ package cn.galderia.android.fragment
 
 import android.widget.LinearLayout
 import com.music.exam.android.R
-import com.lxj.androidktx.core.visible as m
+import com.lxj.androidktx.core.visible
 
 /**
  * Data handler for DataObserver; requireView throws if the fragment's view is gone.
@@ -12,7 +12,7 @@ class ObserveDataLambda(val outer: DataObserver) : (Any) -> Unit {
     override fun invoke(data: Any) {
         run {
             val ll = outer.fragment.requireView().findViewById<LinearLayout>(R.id.mLLAnalysis2)
-            ll.m()
+            ll.visible()
             outer.fragment.bindPlayButtons()
         }
     }

@@ -4,8 +4,8 @@ import android.Manifest
 import android.widget.TextView
 import com.music.exam.android.R
 import cn.galderia.android.view.VoiceWaveView
-import com.lxj.androidktx.core.gone as d
-import com.lxj.androidktx.core.visible as m
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.visible
 import java.io.File
 import l.c.c.a.f_2
 import app.recorder.mapping.d_2
@@ -18,9 +18,9 @@ class RecordListener(val fragment: DetailsFragment) : f_2() {
     override fun a(e: java.lang.Exception) {
         super.a(e)
         val wv = fragment.requireView().findViewById<VoiceWaveView>(R.id.mVoiceWaveView)
-        wv.d()
+        wv.gone()
         val tv = fragment.requireView().findViewById<TextView>(R.id.textView2)
-        tv.d()
+        tv.gone()
         // Failure and completion both clear the resume flag; only h sets it true.
         fragment.resumeRequested = false
     }
@@ -28,9 +28,9 @@ class RecordListener(val fragment: DetailsFragment) : f_2() {
     override fun c(file: String, duration: Long) {
         super.c(file, duration)
         val wv = fragment.requireView().findViewById<VoiceWaveView>(R.id.mVoiceWaveView)
-        wv.d()
+        wv.gone()
         val tv = fragment.requireView().findViewById<TextView>(R.id.textView2)
-        tv.d()
+        tv.gone()
         fragment.resumeRequested = false
 
         //答案
@@ -46,8 +46,8 @@ class RecordListener(val fragment: DetailsFragment) : f_2() {
         // requireView throws once the view is gone; the catch drops that update.
         try {
             val wv = fragment.requireView().findViewById<VoiceWaveView>(R.id.mVoiceWaveView)
-            wv.m()
-            fragment.requireView().findViewById<TextView>(R.id.textView2).m()
+            wv.visible()
+            fragment.requireView().findViewById<TextView>(R.id.textView2).visible()
             val wv2 = fragment.requireView().findViewById<VoiceWaveView>(R.id.mVoiceWaveView)
             wv2.setCoefficient(i)
         } catch (e: Exception) {
@@ -70,9 +70,9 @@ class RecordListener(val fragment: DetailsFragment) : f_2() {
     override fun h(file: String, duration: Long) {
         super.h(file, duration)
         val wv = fragment.requireView().findViewById<VoiceWaveView>(R.id.mVoiceWaveView)
-        wv.d()
+        wv.gone()
         val tv = fragment.requireView().findViewById<TextView>(R.id.textView2)
-        tv.d()
+        tv.gone()
         fragment.resumeRequested = true
     }
 
@@ -82,9 +82,9 @@ class RecordListener(val fragment: DetailsFragment) : f_2() {
     override fun onPause() {
         super.onPause()
         val wv = fragment.requireView().findViewById<VoiceWaveView>(R.id.mVoiceWaveView)
-        wv.d()
+        wv.gone()
         val tv = fragment.requireView().findViewById<TextView>(R.id.textView2)
-        tv.d()
+        tv.gone()
     }
 
 }

@@ -9,7 +9,7 @@ import app.widget.timer.util.CountDownTimerUtils
 import cn.galderia.android.MainActivity
 import com.music.exam.android.R
 import cn.galderia.android.activity.SettingActivity
-import com.lxj.androidktx.core.toBundle as k
+import com.lxj.androidktx.core.toBundle
 import com.lxj.androidktx.widget.ShapeTextView
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
@@ -65,7 +65,7 @@ class InputCodeAct : CHaiBaseActivity<HomeViewModel>() {
                     )
                     val jump = Intent(this@InputCodeAct, InputPasswordAct::class.java)
                     jump.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    jump.putExtras(pairs.k()!!)
+                    jump.putExtras(pairs.toBundle()!!)
                     startActivity(jump)
                 } else mViewModel.bindMobile(intent.getStringExtra("userId") ?: "", mobile ?: "", code)
 

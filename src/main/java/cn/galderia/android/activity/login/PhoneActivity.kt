@@ -19,7 +19,7 @@ import cn.galderia.android.activity.LoginActivity
 import cn.galderia.android.activity.WebViewActivity
 import cn.galderia.android.dialog.AgreementPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.androidktx.core.toBundle as k
+import com.lxj.androidktx.core.toBundle
 import com.lxj.androidktx.widget.ShapeTextView
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
@@ -224,7 +224,7 @@ class PhoneActivity : CHaiBaseActivity<HomeViewModel>() {
                     if ((intent as Any) !is Activity) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
-                    intent.putExtras(arrayOf(Pair("userId", it.accountId)).k()!!)
+                    intent.putExtras(arrayOf(Pair("userId", it.accountId)).toBundle()!!)
                     startActivity(intent)
                 }else{
                     UserStore.setUserInfo(it)

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.session.UserStore
 import cn.galderia.android.MainActivity
 import com.music.exam.android.R
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.updateData as h
-import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.updateData
+import com.lxj.androidktx.core.vertical
 import com.lxj.androidktx.widget.ShapeTextView
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.ExamLevel
 import com.garmeza.rskj.common.vm.HomeViewModel
-import me.hgj.jetpackmvvm.ext.parseState as e
+import me.hgj.jetpackmvvm.ext.parseState
 
 class SelectionEntryLevelAct: CHaiBaseActivity<HomeViewModel>() {
 
@@ -35,12 +35,12 @@ class SelectionEntryLevelAct: CHaiBaseActivity<HomeViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
 
         mViewModel.examLevelLiveData.observe(this, Observer {
-            e(it, {
+            parseState(it, {
                 // Set before the list is passed on, so rows bound from it are compared against the
                 // stored level.
                 selectedLevelId = UserStore.instance.getExamLevel().takeIf { it != 0 }
 
-                findViewById<RecyclerView>(R.id.mRecyclerView).h(it.examLevelList)
+                findViewById<RecyclerView>(R.id.mRecyclerView).updateData(it.examLevelList)
             })
         })
 
@@ -78,10 +78,10 @@ class SelectionEntryLevelAct: CHaiBaseActivity<HomeViewModel>() {
 
 
         }
-        findViewById<RecyclerView>(R.id.mRecyclerView).j(3)
+        findViewById<RecyclerView>(R.id.mRecyclerView).vertical(3)
 
         // Starts with an empty list; the rows come from the examlevel observer.
-        findViewById<RecyclerView>(R.id.mRecyclerView).b(data = mutableListOf<ExamLevel>(),layoutId = com.music.exam.android.R.layout.item_selection_entry_level){
+        findViewById<RecyclerView>(R.id.mRecyclerView).bindData(data = mutableListOf<ExamLevel>(),layoutId = com.music.exam.android.R.layout.item_selection_entry_level){
             vh,level,position ->
 
 

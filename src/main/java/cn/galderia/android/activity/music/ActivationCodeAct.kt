@@ -17,9 +17,9 @@ import core.common.ext.view.ImageLoader
 
 import com.music.exam.android.R
 
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.updateData as h
-import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.updateData
+import com.lxj.androidktx.core.vertical
 import com.lxj.androidktx.widget.ShapeTextView
 import com.music.exam.android.R as ExamR
 import com.garmeza.rskj.common.base.CHaiBaseActivity
@@ -82,7 +82,7 @@ class ActivationCodeAct : CHaiBaseActivity<HomeViewModel>() {
         }
         mViewModel.activationListLiveData.observe(this) {
             parseState(it, { data ->
-                findViewById<RecyclerView>(R.id.mRecyclerView).h(data)
+                findViewById<RecyclerView>(R.id.mRecyclerView).updateData(data)
 
             })
         }
@@ -139,8 +139,8 @@ class ActivationCodeAct : CHaiBaseActivity<HomeViewModel>() {
      */
     private fun initRecycler() {
         findViewById<CardView>(R.id.mCVList).show()
-        findViewById<RecyclerView>(R.id.mRecyclerView).j()
-        findViewById<RecyclerView>(R.id.mRecyclerView).b(
+        findViewById<RecyclerView>(R.id.mRecyclerView).vertical()
+        findViewById<RecyclerView>(R.id.mRecyclerView).bindData(
             ArrayList<GetActivationList>(),
             ExamR.layout.item_activation
         ) { holder, itemData, position ->

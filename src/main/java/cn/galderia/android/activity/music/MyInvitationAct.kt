@@ -8,9 +8,9 @@ import app.common.refresh.finishRefresh
 import app.common.refresh.setupRefresh
 import com.lxj.androidktx.core.gone as hideView
 import core.common.ext.view.ImageLoader
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.updateData as h
-import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.updateData
+import com.lxj.androidktx.core.vertical
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.GetInviteList
@@ -26,8 +26,8 @@ class MyInvitationAct:CHaiBaseActivity<HomeViewModel>() {
 
     fun initRecycler(){
         mCVList.hideView()
-        mRecyclerView.j()
-        mRecyclerView.b(ArrayList<GetInviteList>(),R.layout.item_activation_my) { holder, t, position ->
+        mRecyclerView.vertical()
+        mRecyclerView.bindData(ArrayList<GetInviteList>(),R.layout.item_activation_my) { holder, t, position ->
             ImageLoader.loadImage(holder.getView<CircleImageView>(R.id.mIVHeader), t.userHead)
             holder?.setText(R.id.mTVTitle,t.userName.toString())
 
@@ -57,7 +57,7 @@ class MyInvitationAct:CHaiBaseActivity<HomeViewModel>() {
                 // first load.
                 mView.finishRefresh()
                 mView.finishLoadMore()
-                mRecyclerView.h(data)
+                mRecyclerView.updateData(data)
             })
         })
         mViewModel.delInviteLiveData.observe(this, Observer {

@@ -9,11 +9,11 @@ import app.common.refresh.finishRefresh
 import app.common.refresh.setupRefresh
 import core.common.ext.view.ImageLoader
 import app.session.UserStore
-import com.lxj.androidktx.core.addData as a
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.toBundle as k
-import com.lxj.androidktx.core.updateData as h
-import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.addData
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.toBundle
+import com.lxj.androidktx.core.updateData
+import com.lxj.androidktx.core.vertical
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.GetAccountPopularize
@@ -21,7 +21,7 @@ import com.garmeza.rskj.common.bean.UserData
 import com.garmeza.rskj.common.vm.HomeViewModel
 import com.garmeza.rskj.common.widget.CircleImageView
 import kotlinx.android.synthetic.main.activity_my_promotion.*
-import me.hgj.jetpackmvvm.ext.parseState as e
+import me.hgj.jetpackmvvm.ext.parseState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -59,8 +59,8 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
             mRecyclerView.finishLoadMore()
             // The last item's prevTime is kept and sent with the next request; an empty answer
             // keeps the one before. A first page (no prevTime yet) replaces the list.
-            e(it, { data ->
-                if (prevTime.isEmpty()) mRecyclerView.h(data) else mRecyclerView.a(data)
+            parseState(it, { data ->
+                if (prevTime.isEmpty()) mRecyclerView.updateData(data) else mRecyclerView.addData(data)
                 prevTime = data.lastOrNull()?.prevTime ?: prevTime
             })
         })
@@ -77,8 +77,8 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
 
     fun initRecycler() {
         mRecyclerView.run {
-            j()
-            b(arrayListOf<GetAccountPopularize>(), R.layout.item_promotion1) { holder, t, position ->
+            vertical()
+            bindData(arrayListOf<GetAccountPopularize>(), R.layout.item_promotion1) { holder, t, position ->
                 var mRecyclerView = holder?.getView<RecyclerView>(R.id.mRecyclerView)
 
                 holder?.setText(R.id.mTVTime, t.time.toString())
@@ -88,12 +88,12 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
                 holder?.setText(R.id.mTVCount3, t.count3.toString())
                 holder?.setText(R.id.mTVCount4, t.count4.toString())
 
-                mRecyclerView?.j()
+                mRecyclerView?.vertical()
 
                 // Only level 2 rows open another promotion screen; every other level shows each
                 // user's level label and activation time instead.
                 if (level == 2) {
-                    mRecyclerView?.b(arrayListOf<UserData>(), R.layout.item_promotion2) { h, itemData, position ->
+                    mRecyclerView?.bindData(arrayListOf<UserData>(), R.layout.item_promotion2) { h, itemData, position ->
                         h?.getView<CircleImageView>(R.id.mIVHeader)?.let {
                             ImageLoader.loadImage(it, itemData.userInfo.userHead)
                         }
@@ -111,13 +111,13 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
                             )
                             val intent = Intent(context, MyPromotionAct::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            val bundle = pairs.k()
+                            val bundle = pairs.toBundle()
                             intent.putExtras(bundle!!)
                             context.startActivity(intent)
                         }
                     }
                 } else {
-                    mRecyclerView?.b(arrayListOf<UserData>(), R.layout.item_promotion3) { h, itemData, position ->
+                    mRecyclerView?.bindData(arrayListOf<UserData>(), R.layout.item_promotion3) { h, itemData, position ->
                         h?.getView<CircleImageView>(R.id.mIVHeader)?.let {
                             ImageLoader.loadImage(it, itemData.userInfo.userHead)
                         }
@@ -146,7 +146,7 @@ class MyPromotionAct : CHaiBaseActivity<HomeViewModel>() {
                 }
 
 
-                mRecyclerView?.h(t.userData)
+                mRecyclerView?.updateData(t.userData)
 
             }
         }

@@ -10,11 +10,11 @@ import android.widget.TextView
 import com.music.exam.android.R
 import cn.galderia.android.dialog.PayTipPopup
 
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.horizontal as f
-import com.lxj.androidktx.core.itemClick as g
-import com.lxj.androidktx.core.updateData as h
-import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.horizontal
+import com.lxj.androidktx.core.itemClick
+import com.lxj.androidktx.core.updateData
+import com.lxj.androidktx.core.vertical
 import com.lxj.androidktx.pay.PayVM
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.ExamLevel
@@ -29,7 +29,7 @@ import core.common.ext.view.ImageLoader
 
 import kotlinx.android.synthetic.main.activity_pay.*
 
-import me.hgj.jetpackmvvm.ext.parseState as e
+import me.hgj.jetpackmvvm.ext.parseState
 
 class PayAct: CHaiBaseActivity<HomeViewModel>() {
 
@@ -48,8 +48,8 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
     }
 
     private fun initLevelList() {
-        mRecycler.j(3)
-        mRecycler.b(mutableListOf<ExamLevel>(), R.layout.item_selection_entry_level) { holder, t, _ ->
+        mRecycler.vertical(3)
+        mRecycler.bindData(mutableListOf<ExamLevel>(), R.layout.item_selection_entry_level) { holder, t, _ ->
             holder?.setVisible(R.id.mIVbgView, View.INVISIBLE)
             // selectedLevel is assigned only here, while the matching row is being bound, so it
             // stays null until the level list has been shown.
@@ -75,8 +75,8 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
     }
 
     private fun initMoneyList() {
-        mRecyclerMoneyList.f()
-        mRecyclerMoneyList.b(mutableListOf<Goods>(), R.layout.item_pay_money) { holder, t, position ->
+        mRecyclerMoneyList.horizontal()
+        mRecyclerMoneyList.bindData(mutableListOf<Goods>(), R.layout.item_pay_money) { holder, t, position ->
             if (position == 0) {
                 holder?.setVisible(R.id.mTV5, View.VISIBLE)
             } else {
@@ -106,7 +106,7 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
             }
             (holder?.getView<TextView>(R.id.mTV2))?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
         }
-        mRecyclerMoneyList.g { data: Goods, view, position ->
+        mRecyclerMoneyList.itemClick { data: Goods, view, position ->
             selectedGoodsIndex = position
             mRecyclerMoneyList?.adapter?.notifyDataSetChanged()
         }
@@ -154,16 +154,16 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
 
         mViewModel.goodsListLiveData.observe(this, {
-            e(it, {
+            parseState(it, {
                 // A new level's goods start at their first row, chosen once that row is bound.
                 selectedGoodsIndex = 0
                 selectedGoods = null
-                mRecyclerMoneyList.h(it)
+                mRecyclerMoneyList.updateData(it)
             })
         })
 
         mViewModel.examLevelLiveData.observe(this, {
-            e(it, {
+            parseState(it, {
                 // A stored level of 0 means none was chosen, so the first level from the server is
                 // used instead.
                 selectedLevelId = UserStore.getExamLevel()
@@ -171,7 +171,7 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
                     selectedLevelId = it.examLevelList.first().id
                 }
                 mViewModel.getGoodsList(selectedLevelId)
-                mRecycler.h(it.examLevelList)
+                mRecycler.updateData(it.examLevelList)
             })
         })
 
@@ -199,17 +199,17 @@ class PayAct: CHaiBaseActivity<HomeViewModel>() {
         }
 
         mViewModel.aliPayLiveData.observe(this, {
-            e(it, {
+            parseState(it, {
                 PayVM.aliPay(it, this)
             })
         })
         mViewModel.wechatPayLiveData.observe(this, {
-            e(it, {
+            parseState(it, {
                 PayVM.wxPay(this, it.appid, it.partnerid, it.prepayid, it.noncestr, it.timestamp, sign = it.sign)
             })
         })
         mViewModel.createOrderLiveData.observe(this, {
-            e(it, {
+            parseState(it, {
                 // The tag is always set by the selectPayMethod call in initView, so this cast only
                 // sees true or false; false sends the order to Alipay.
                 if (mIVWeiXin.getTag(R.id.mIVWeiXin) as Boolean) {

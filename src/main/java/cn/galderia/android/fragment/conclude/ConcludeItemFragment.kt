@@ -6,25 +6,25 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.itemClick as g
-import com.lxj.androidktx.core.toBundle as k
-import com.lxj.androidktx.core.updateData as h
-import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.itemClick
+import com.lxj.androidktx.core.toBundle
+import com.lxj.androidktx.core.updateData
+import com.lxj.androidktx.core.vertical
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseFragment
 import com.garmeza.rskj.common.bean.Data
 import com.garmeza.rskj.common.bean.GetBaseRhyList
 import com.garmeza.rskj.common.bean.Purposeful
 import com.garmeza.rskj.common.vm.HomeViewModel
-import app.common.refresh.setLoadMoreEnabled as f
-import app.common.refresh.setRefreshEnabled as e
-import app.common.refresh.setupRefresh as d
-import com.lxj.androidktx.core.gone as d
-import com.lxj.androidktx.core.visible as m
+import app.common.refresh.setLoadMoreEnabled
+import app.common.refresh.setRefreshEnabled
+import app.common.refresh.setupRefresh
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.visible
 import util.click.throttle.ext.singleClick
 import kotlinx.android.synthetic.main.fragment_recycler.*
-import me.hgj.jetpackmvvm.ext.parseState as g
+import me.hgj.jetpackmvvm.ext.parseState
 
 /**
  * Shows the base-rhythm list when type is 0 and the purposeful list for any other value.
@@ -54,12 +54,12 @@ class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
         }
         // Must run after type is read, because the row layout and item class depend on it.
         initRecycler()
-        mRecycler.d { page, _, isRefresh ->
+        mRecycler.setupRefresh { page, _, isRefresh ->
             onRefreshed(isRefresh)
             loadData(page)
         }
-        mRecycler.f(true)
-        mRecycler.e(false)
+        mRecycler.setLoadMoreEnabled(true)
+        mRecycler.setRefreshEnabled(false)
     }
 
     override fun onDestroyView() {
@@ -75,13 +75,13 @@ class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
         // Both results are observed whatever the type, but loadData only ever requests the one
         // matching type.
         mViewModel.dictionaryListLiveData.observe(this, Observer {
-            g(it, { list ->
-                mRecycler.h(list)
+            parseState(it, { list ->
+                mRecycler.updateData(list)
             })
         })
         mViewModel.baseRhyListLiveData.observe(this, Observer {
-            g(it, { list ->
-                mRecycler.h(list)
+            parseState(it, { list ->
+                mRecycler.updateData(list)
             })
         })
     }
@@ -98,9 +98,9 @@ class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
     }
 
     fun initRecycler() {
-        mRecycler.j()
+        mRecycler.vertical()
         if (type == 0) {//乐理基础
-            mRecycler.b(
+            mRecycler.bindData(
                 mutableListOf<GetBaseRhyList>(),
                 R.layout.item_conclude_item1
             ) { holder, item, _ ->
@@ -110,8 +110,8 @@ class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
                 val cvList = holder?.getView<CardView>(R.id.mCVList)
                 // The nested list is set up again on every bind, so a reused row never shows an
                 // earlier item's children.
-                recycler?.j()
-                recycler?.b(
+                recycler?.vertical()
+                recycler?.bindData(
                     mutableListOf<Data>(),
                     R.layout.item_conclude_item1_item
                 ) { holder2, item2, _ ->
@@ -125,7 +125,7 @@ class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
                                 arrayOf<Pair<String, Any?>>(
                                     "title" to item2.title,
                                     "id" to item2.id
-                                ).k()!!
+                                ).toBundle()!!
                             )
                             startActivity(intent)
                         }
@@ -133,21 +133,21 @@ class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
                 }
                 // The card is toggled on whether this item has any Data entries.
                 if (item.data.isEmpty()) {
-                    cvList?.d()
+                    cvList?.gone()
                 } else {
-                    cvList?.m()
+                    cvList?.visible()
                 }
-                recycler?.h(item.data)
+                recycler?.updateData(item.data)
             }
         } else {//常识 -辞典术语
-            mRecycler.b(
+            mRecycler.bindData(
                 mutableListOf<Purposeful>(),
                 R.layout.item_conclude_item2
             ) { holder, item, _ ->
                 holder?.setText(R.id.mTVTitle, item.title)
                 holder?.setImageUrl(R.id.mIVIcon, item.icon)
             }
-            mRecycler.g { item: Purposeful, _, _ ->
+            mRecycler.itemClick { item: Purposeful, _, _ ->
                 singleClick {
                     // DictionariesAct reads these "title" and "id" extras.
                     val intent = Intent(activity, DictionariesAct::class.java)
@@ -155,7 +155,7 @@ class ConcludeItemFragment : CHaiBaseFragment<HomeViewModel>() {
                         arrayOf<Pair<String, Any?>>(
                             "title" to item.title,
                             "id" to item.id
-                        ).k()!!
+                        ).toBundle()!!
                     )
                     startActivity(intent)
                 }

@@ -6,7 +6,7 @@ import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.vm.HomeViewModel
 import kotlinx.android.synthetic.main.activity_dictionaries.*
-import me.hgj.jetpackmvvm.ext.parseState as e
+import me.hgj.jetpackmvvm.ext.parseState
 
 /**
  * @Desc 辞典术语详情
@@ -16,7 +16,7 @@ class DictionariesAct : CHaiBaseActivity<HomeViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewModel.generalizeLiveData.observe(this, Observer {
-            e(it, { resData ->
+            parseState(it, { resData ->
                 mTVContent.loadDataWithBaseURL(null, resData?.content, "text/html", "utf-8", null)
             })
         })

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer
 
 import cn.galderia.android.activity.DetailsAct
 
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.updateData as h
-import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.updateData
+import com.lxj.androidktx.core.vertical
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseFragment
 import com.garmeza.rskj.common.bean.AccountWB
@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.fragment_error_book.*
 
 import me.hgj.jetpackmvvm.state.ResultState as a
 
-import me.hgj.jetpackmvvm.ext.parseState as g
+import me.hgj.jetpackmvvm.ext.parseState
 
 import androidx.core.view.isVisible
 import com.lxj.androidktx.core.gone
@@ -58,8 +58,8 @@ class ErrorItemFragment : CHaiBaseFragment<HomeViewModel>() {
     }
 
     private fun initRecyclers() {
-        mRecycler1.j()
-        mRecycler1.b(mutableListOf<WrongChild>(), R.layout.item_error_book) { holder, item, i ->
+        mRecycler1.vertical()
+        mRecycler1.bindData(mutableListOf<WrongChild>(), R.layout.item_error_book) { holder, item, i ->
             holder?.setText(R.id.mTVTitle, item.title.toString())
             holder?.setText(R.id.mTVCount, item.wrongNum.toString() + "道")
             holder?.setOnClickListener(R.id.mView) {
@@ -69,8 +69,8 @@ class ErrorItemFragment : CHaiBaseFragment<HomeViewModel>() {
                 }
             }
         }
-        mRecycler2.j()
-        mRecycler2.b(mutableListOf<WrongChild>(), R.layout.item_error_book) { holder, item, i ->
+        mRecycler2.vertical()
+        mRecycler2.bindData(mutableListOf<WrongChild>(), R.layout.item_error_book) { holder, item, i ->
             holder?.setText(R.id.mTVTitle, item.title.toString())
             holder?.setText(R.id.mTVCount, item.wrongNum.toString() + "道")
             holder?.setOnClickListener(R.id.mView) {
@@ -88,7 +88,7 @@ class ErrorItemFragment : CHaiBaseFragment<HomeViewModel>() {
 
     inner class AccountObserver : Observer<a<AccountWB>> {
         override fun onChanged(resource: a<AccountWB>) {
-            this@ErrorItemFragment.g(resource, { data ->
+            this@ErrorItemFragment.parseState(resource, { data ->
                 val list = data.list
                 // true when no entry of the list has any wrong answer
                 var hasData = false
@@ -131,7 +131,7 @@ class ErrorItemFragment : CHaiBaseFragment<HomeViewModel>() {
                                 mTVCount11.text = "${list[0]?.wrongNum}道"
                                 qType1 = list[0]?.qType ?: 0
                                 list[0]?.let { detail ->
-                                    detail.childs?.let { child -> mRecycler1.h(child) }
+                                    detail.childs?.let { child -> mRecycler1.updateData(child) }
                                 }
                             }
                             2 -> {
@@ -140,10 +140,10 @@ class ErrorItemFragment : CHaiBaseFragment<HomeViewModel>() {
                                 qType1 = list[0]?.qType ?: 0
                                 qType2 = list[1]?.qType ?: 0
                                 list[0]?.let { detail ->
-                                    detail.childs?.let { child -> mRecycler1.h(child) }
+                                    detail.childs?.let { child -> mRecycler1.updateData(child) }
                                 }
                                 list[1]?.let { detail ->
-                                    detail.childs?.let { child -> mRecycler2.h(child) }
+                                    detail.childs?.let { child -> mRecycler2.updateData(child) }
                                 }
                             }
                             else -> {
@@ -152,10 +152,10 @@ class ErrorItemFragment : CHaiBaseFragment<HomeViewModel>() {
                                 qType1 = list[0]?.qType ?: 0
                                 qType2 = list[1]?.qType ?: 0
                                 list[0]?.let { detail ->
-                                    detail.childs?.let { child -> mRecycler1.h(child) }
+                                    detail.childs?.let { child -> mRecycler1.updateData(child) }
                                 }
                                 list[1]?.let { detail ->
-                                    detail.childs?.let { child -> mRecycler2.h(child) }
+                                    detail.childs?.let { child -> mRecycler2.updateData(child) }
                                 }
                             }
                         }

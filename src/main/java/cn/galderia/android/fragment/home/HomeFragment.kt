@@ -27,7 +27,7 @@ import com.garmeza.rskj.common.bean.ExamLevel
 import com.garmeza.rskj.common.bean.GetExamLevel
 import com.garmeza.rskj.common.vm.HomeViewModel
 import common.policy.login.guard.LoginGuard
-import me.hgj.jetpackmvvm.ext.parseState as g
+import me.hgj.jetpackmvvm.ext.parseState
 import me.valmetor.recorder.ui.RecorderPopup
 import net.lucode.hackware.magicindicator.MagicIndicator
 import java.io.File
@@ -102,7 +102,7 @@ class HomeFragment : CHaiDBBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // so the picker always lists the most recent response.
         mViewModel.examLevelLiveData.observe(this, Observer { task ->
 
-            g(task, { response: GetExamLevel ->
+            parseState(task, { response: GetExamLevel ->
 
 
                 response.examLevelList.forEach { test ->

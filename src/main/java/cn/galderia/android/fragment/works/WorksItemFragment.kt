@@ -7,16 +7,16 @@ import cn.galderia.android.activity.DetailsAct
 import cn.galderia.android.activity.pay.PayAct
 import cn.galderia.android.dialog.HomePayTipPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.androidktx.core.bindData as b
-import com.lxj.androidktx.core.itemClick as g
-import com.lxj.androidktx.core.updateData as h
-import com.lxj.androidktx.core.vertical as j
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.itemClick
+import com.lxj.androidktx.core.updateData
+import com.lxj.androidktx.core.vertical
 import com.music.exam.android.R
 import com.garmeza.rskj.common.base.CHaiBaseFragment
 import com.garmeza.rskj.common.bean.Purposeful
 import com.garmeza.rskj.common.vm.HomeViewModel
 import kotlinx.android.synthetic.main.fragment_recycler.*
-import me.hgj.jetpackmvvm.ext.parseState as g
+import me.hgj.jetpackmvvm.ext.parseState
 import util.click.throttle.ext.singleClick
 import app.common.refresh.setupRefresh as bindRefresh
 import app.common.refresh.setLoadMoreEnabled
@@ -40,9 +40,9 @@ class WorksItemFragment: CHaiBaseFragment<HomeViewModel>(){
     }
 
     private fun initRecycler() {
-        mRecycler.j()
+        mRecycler.vertical()
         if (type == 0) {
-            mRecycler.b(ArrayList<Purposeful>(), R.layout.item_home_item1) { holder, item, _ ->
+            mRecycler.bindData(ArrayList<Purposeful>(), R.layout.item_home_item1) { holder, item, _ ->
                 holder?.setText(R.id.mTVTitle, item.title)
                 holder?.setImageUrl(R.id.mIVIcon, item.icon)
                 // For example, 3 completed of 10 questions shows "3/10题".
@@ -51,7 +51,7 @@ class WorksItemFragment: CHaiBaseFragment<HomeViewModel>(){
                 val rIcon = if (item.isLock) R.drawable.icon_home_item_lock else R.drawable.icon_home_item_return
                 holder?.setImageResource(R.id.mIVRight, rIcon)
             }
-            mRecycler.g { data: Purposeful, view, position ->
+            mRecycler.itemClick { data: Purposeful, view, position ->
                 singleClick {
                     // A locked item shows the pay tip instead of details; the popup callback opens
                     // PayAct.
@@ -65,7 +65,7 @@ class WorksItemFragment: CHaiBaseFragment<HomeViewModel>(){
                 }
             }
         } else {
-            mRecycler.b(ArrayList<Purposeful>(), R.layout.item_home_item2) { holder, item, _ ->
+            mRecycler.bindData(ArrayList<Purposeful>(), R.layout.item_home_item2) { holder, item, _ ->
                 holder?.setText(R.id.mTVTitle, item.title)
                 holder?.setImageUrl(R.id.mIVIcon, item.icon)
                 val rIcon = if (item.isLock) R.drawable.icon_home_item_lock else R.drawable.icon_home_item_return
@@ -91,13 +91,13 @@ class WorksItemFragment: CHaiBaseFragment<HomeViewModel>(){
 
     override fun createObserver() {
         mViewModel.purposefulListLiveData.observe(this, Observer { 
-            g(it, { data ->
-                mRecycler.h(data)
+            parseState(it, { data ->
+                mRecycler.updateData(data)
             })
         })
         mViewModel.actualYListLiveData.observe(this, Observer { 
-            g(it, { data ->
-                mRecycler.h(data)
+            parseState(it, { data ->
+                mRecycler.updateData(data)
             })
         })
         LiveEventBus.get<String>("key").observe(this, Observer {
