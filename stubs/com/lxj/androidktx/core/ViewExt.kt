@@ -18,7 +18,7 @@ fun View.invisible() {
 }
 
 /** Runs [action] the first time it is asked for under [key], and never again on this install. */
-fun c(key: String, action: () -> Unit) {
+fun doOnce(key: String, action: () -> Unit) {
     val prefs = AndroidKTX.context.getSharedPreferences(AndroidKTX.sharedPrefName, Context.MODE_PRIVATE)
     if (!prefs.getBoolean(key, false)) {
         prefs.edit().putBoolean(key, true).apply()

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import audio.kit.core.media.PlayCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.androidktx.core.c
+import com.lxj.androidktx.core.doOnce
 import com.garmeza.rskj.common.base.CHaiBaseActivity
 import com.garmeza.rskj.common.bean.DetailsBean
 import com.garmeza.rskj.common.vm.HomeViewModel
@@ -290,7 +290,7 @@ class DetailsAct: CHaiBaseActivity<HomeViewModel>() {
             onBackPressed()
         }
 
-        c("mLLTipView") {
+        doOnce("mLLTipView") {
             mLLTipView.visible()
         }
         // A click listener makes the tip view take clicks, so taps on it do not reach views

@@ -3,7 +3,7 @@ package cn.galderia.android.dialog
 import android.content.Context
 import android.widget.ImageView
 import com.music.exam.android.R
-import com.lxj.androidktx.core.c
+import com.lxj.androidktx.core.doOnce
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -36,8 +36,8 @@ class ErrorBookPopup(context: Context) : CenterPopupView(context) {
 
     companion object{
         fun show(context: Context){
-            // This is the only show helper wrapped in c(...), keyed by "showErrorBookPopup".
-            c("showErrorBookPopup"){
+            // This is the only show helper wrapped in doOnce(...), keyed by "showErrorBookPopup".
+            doOnce("showErrorBookPopup"){
                 XPopup.Builder(context)
                     .apply {
                         isDestroyOnDismiss(true)

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.NetworkUtils
-import app.session.d_2
+import app.session.ParamToken
 import java.util.HashMap
 import java.util.LinkedHashMap
 import okhttp3.FormBody
@@ -40,7 +40,7 @@ class IntensiveParamsInterceptor : Interceptor {
                 hashMap
             } else HashMap()
             // The ParamToken header and the new JSON body are built from the same map.
-            val token = d_2.b(hashMap)
+            val token = ParamToken.sign(hashMap)
             request.addHeader("ParamToken", token)
             val s = JSONObject(hashMap).toJSONString()
             // Form bodies are replaced with JSON, so every POST goes out as application/json.
